@@ -1,0 +1,10 @@
+package app.ad.callback;
+
+/**
+ * Single completion callback whose argument is itself a Listener.
+ */
+public interface Listener {
+
+    void onComplete(Listener iLifeCircle);
+
+}

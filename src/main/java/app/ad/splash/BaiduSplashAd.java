@@ -1,0 +1,140 @@
+package app.ad.splash;
+
+import android.app.Activity;
+
+import app.ad.core.BaseTemplateAd;
+
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.SplashAd;
+import com.baidu.mobads.sdk.api.SplashInteractionListener;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.template.app.AdStarter;
+import com.template.jzzp.ad.ADDataBean;
+
+/**
+ * Splash ad that reports load failure when no close or failure event arrives within 5000 ms.
+ */
+public class BaiduSplashAd extends BaseTemplateAd {
+    private SplashAd splashAd; // 开屏广告
+    private boolean adClosed;
+
+    /**
+     * Once adClosed is set by a dismissal, a failure or a landing-page close, the timeout reports
+     * nothing.
+     */
+    private final Runnable timeoutTask = new Runnable() {
+        @Override
+        public void run() {
+            if (!adClosed) {
+                AdStarter.start("百度开屏超时返回");
+                notifyLoadFailed();
+            }
+        }
+    };
+
+    public BaiduSplashAd(ADDataBean.ListAd listAd) {
+        super(listAd);
+    }
+
+    private void startTimeout() {
+        // Removing the task first keeps at most one pending timeout per instance when loadAd runs
+        // again.
+        ThreadUtils.i().removeCallbacks(timeoutTask);
+        ThreadUtils.i().postDelayed(timeoutTask, 5000);
+    }
+
+    @Override
+    public void loadAd(Activity activity) {
+        AdStarter.start("BaiduSplash onLoadAd mPlaceId : " + mPlaceId);
+        // Each precondition failure is reported through notifyLoadFailed before any SDK object is
+        // created.
+        if (activity == null || activity.isFinishing()) {
+            notifyLoadFailed();
+            return;
+        }
+
+        if (mContainer == null) {
+            notifyLoadFailed();
+            return;
+        }
+
+        // The requested size is fixed at 1080x1920, whatever the container's size.
+        RequestParameters requestParameters = new RequestParameters.Builder()
+                .setHeight(1920)
+                .setWidth(1080).build();
+
+        if (mPlaceId == null) {
+            notifyLoadFailed();
+            return;
+        }
+
+        SplashInteractionListener interactionListener = new SplashInteractionListener() {
+            @Override
+            public void onAdDismissed() {
+                adClosed = true;
+                AdStarter.start("BaiduSplash onAdDismissed");
+                notifyClosed("baidu");
+            }
+
+            @Override
+            public void onAdPresent() {
+                AdStarter.start("BaiduSplash onAdPresent");
+                notifyShown("baidu");
+            }
+
+            @Override
+            public void onAdClick() {
+                AdStarter.start("BaiduSplash onAdClick");
+                notifyClicked("baidu");
+            }
+
+            @Override
+            public void onADLoaded() {
+                AdStarter.start("BaiduSplash onADLoaded");
+            }
+
+            @Override
+            public void onAdFailed(String arg0) {
+                adClosed = true;
+                AdStarter.start("BaiduSplash onAdFailed:" + arg0);
+                // A failure marks the ad closed as well as reporting it, so the later timeout
+                // stays silent.
+                notifyLoadFailed();
+            }
+
+            @Override
+            public void onLpClosed() {
+                adClosed = true;
+                AdStarter.start("BaiduSplash lp页面关闭");
+                notifyClosed("baidu");
+            }
+
+            @Override
+            public void onAdCacheFailed() {
+                AdStarter.start("BaiduSplash onAdCacheFailed");
+            }
+
+            @Override
+            public void onAdCacheSuccess() {
+                AdStarter.start("BaiduSplash onAdCacheSuccess");
+            }
+
+            @Override
+            public void onAdExposed() {
+                AdStarter.start("BaiduSplash onAdExposed");
+            }
+
+            @Override
+            public void onAdSkip() {
+                AdStarter.start("BaiduSplash onAdSkip");
+            }
+        };
+
+        splashAd = new SplashAd(activity, mPlaceId, requestParameters, interactionListener);
+        splashAd.loadAndShow(mContainer);
+        // The flag is cleared for this load before the timer is armed. A flag left over from an
+        // earlier load would otherwise silence this timeout.
+        adClosed = false;
+        startTimeout();
+    }
+}

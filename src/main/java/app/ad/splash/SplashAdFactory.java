@@ -1,0 +1,39 @@
+package app.ad.splash;
+
+import app.ad.core.AdFactory;
+import app.ad.core.BaseTemplateAd;
+
+import com.template.jzzp.ad.ADDataBean;
+
+/**
+ * Maps a source string to a splash ad. A null listAd, a null source or an unknown source yields
+ * null.
+ */
+public class SplashAdFactory extends AdFactory {
+    @Override
+    public BaseTemplateAd createAd(ADDataBean.ListAd listAd) {
+        if (listAd == null) {
+            return null;
+        }
+        BaseTemplateAd adCache = null;
+        if (listAd.getSource() != null) {
+            String source = listAd.getSource();
+            // Matching uses String.equals, so it is exact and case-sensitive.
+            switch (source) {
+                case "gdt":
+                    adCache = new GdtSplashAd(listAd);
+                    break;
+                case "csj":
+                    adCache = new CsjSplashAd(listAd);
+                    break;
+                case "baidu":
+                    adCache = new BaiduSplashAd(listAd);
+                    break;
+                case "kuaishou":
+                    adCache = new KsSplashAd(listAd);
+                    break;
+            }
+        }
+        return adCache;
+    }
+}

@@ -1,0 +1,15 @@
+package app.constraint;
+
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.d_2;
+
+/**
+ * Holds widgets that can be applied to a target and cleared again.
+ */
+public interface WidgetCollection {
+    void add(ConstraintWidget constraintWidget);
+
+    void apply(d_2 target);
+
+    void clear();
+}

@@ -1,0 +1,58 @@
+package app.constraint;
+
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.d_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Widgets sit in a growable array where only the first count slots are in use.
+ */
+public class WidgetGroup extends ConstraintWidget implements WidgetCollection {
+
+    public ConstraintWidget[] widgets = new ConstraintWidget[4];
+    public int count = 0;
+
+    @Override
+    public void add(ConstraintWidget constraintWidget) {
+        // Self and null are ignored, so a group never contains itself or null entries.
+        if (constraintWidget == this || constraintWidget == null) {
+            return;
+        }
+        int i2 = this.count + 1;
+        ConstraintWidget[] constraintWidgetArr = this.widgets;
+        // Capacity doubles when full, so appends stay cheap: 4 slots grow to 8, then 16.
+        if (i2 > constraintWidgetArr.length) {
+            this.widgets = Arrays.copyOf(constraintWidgetArr, constraintWidgetArr.length * 2);
+        }
+        ConstraintWidget[] constraintWidgetArr2 = this.widgets;
+        int i3 = this.count;
+        constraintWidgetArr2[i3] = constraintWidget;
+        this.count = i3 + 1;
+    }
+
+    @Override
+    public void apply(d_2 target) {
+    }
+
+    @Override
+    public void clear() {
+        this.count = 0;
+        // Nulling the slots releases references, but the array keeps its grown length.
+        Arrays.fill(this.widgets, null);
+    }
+
+    @Override
+    public void l(ConstraintWidget constraintWidget, HashMap<ConstraintWidget, ConstraintWidget> hashMap) {
+        super.l(constraintWidget, hashMap);
+        WidgetGroup widgetGroup = (WidgetGroup) constraintWidget;
+        // Old members are dropped, and each source member is mapped through hashMap. Members with
+        // no mapping come back as null, which add() skips.
+        this.count = 0;
+        int size = widgetGroup.count;
+        for (int i2 = 0; i2 < size; i2++) {
+            add(hashMap.get(widgetGroup.widgets[i2]));
+        }
+    }
+}

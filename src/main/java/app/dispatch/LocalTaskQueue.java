@@ -1,0 +1,10 @@
+package app.dispatch;
+
+/**
+ * Queue of Task items that passes false to its superclass constructor.
+ */
+public final class LocalTaskQueue extends kotlinx.coroutines.internal.n_2<Task> {
+    public LocalTaskQueue() {
+        super(false);
+    }
+}

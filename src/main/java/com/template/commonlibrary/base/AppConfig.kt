@@ -1,0 +1,35 @@
+package com.template.commonlibrary.base
+
+/**
+ * Every field starts empty or false and must be filled in at startup, because other classes read
+ * these values directly.
+ */
+object AppConfig {
+
+    var isDebug = false
+
+    var isLoggedIn = false
+
+    var appName: String = ""
+
+    var deviceId: String = ""
+
+    var channel: String = ""
+
+    var baseUrl: String = ""
+
+    var apiHost: String = ""
+
+    var wechatAppId: String = ""
+
+    var wechatSecret: String = ""
+
+    var privacyUrl: String = ""
+
+    var serverUrl: String = ""
+
+    var imageUrl:String = ""
+
+    var token: String = ""
+
+}

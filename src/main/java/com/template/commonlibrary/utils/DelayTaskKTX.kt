@@ -1,0 +1,24 @@
+package com.template.commonlibrary.utils
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.k0_2
+import kotlinx.coroutines.launch
+
+/**
+ * The job is bound to lifecycleScope, so block never runs once the owner is destroyed before the
+ * delay ends; the returned Job can cancel it earlier.
+ */
+fun LifecycleOwner.postDelayedOnLifecycle(
+    duration: Long,
+    dispatcher: CoroutineDispatcher = k0_2.c(),
+    block: () -> Unit
+): Job {
+    return lifecycleScope.launch(dispatcher){
+        delay(duration)
+        block()
+    }
+}

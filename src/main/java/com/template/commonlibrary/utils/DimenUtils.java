@@ -1,0 +1,21 @@
+package com.template.commonlibrary.utils;
+
+import com.blankj.utilcode.util.w_2;
+
+public final class DimenUtils {
+
+    public static final DimenUtils instance = new DimenUtils();
+
+    private DimenUtils() {
+    }
+
+    /**
+     * Returns the dimension already scaled to pixels for the current display metrics.
+     */
+    public float getDimensionPx(int resId) {
+        return w_2
+                .a()
+                .getResources()
+                .getDimension(resId);
+    }
+}
