@@ -14,7 +14,7 @@ import sys
 import zipfile
 
 base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
-target = os.path.join(base, 'target')
+target = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(base, 'target')
 java = os.path.join(base, 'src', 'main', 'java')
 manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
 app_res = os.path.join(base, 'src', 'main', 'res')

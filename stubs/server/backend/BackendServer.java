@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server, which cannot be had here. It serves on loopback
 // (127.0.0.1) only and computes every answer from the request and the classpath resource
-// /backend/data.json; logins and feedback are kept in memory only.
+// /backend/data.json; logins and feedback are kept in memory.
 package backend;
 
 import com.google.gson.*;
@@ -27,15 +27,15 @@ public final class BackendServer {
             "outGraduateDate", "releaseSource", "richText", "shortName", "startDate", "updateTime", "url"};
     private static final String[] USER_FIELDS = {"id", "userName", "sex", "birthday", "mobile", "school", "education",
             "graduate", "portrait", "wxUnionId", "wxOpenId", "channel", "loginDate", "authState"};
-    private static final Pattern DETAIL = Pattern.compile(".*schoolJob/jobDetail/([^/]+)$");
-    private static final Pattern IMG = Pattern.compile(".*/img/([A-Za-z0-9_-]+)\\.png$");
-    private static final Pattern APK = Pattern.compile(".*/files/([A-Za-z0-9._-]+)\\.apk$");
+    private static final String[] POSTS = {"schoolJob/jobPage", "schoolJob/jobPost", "schoolJob/carouselImg", "login/loginIn",
+            "user/userInfo", "app/advice/add", "advert/getAppAdvert"};
+    private static final Pattern DETAIL = Pattern.compile(".*schoolJob/jobDetail/([^/]+)$"),
+            IMG = Pattern.compile(".*/img/([\\w-]+)\\.png$"), APK = Pattern.compile(".*/files/([\\w.-]+)\\.apk$");
 
     private final JsonObject data;
     private final HttpServer http;
     private final ExecutorService pool;
-    private final Map<String, JsonObject> usersByCode = new ConcurrentHashMap<>();
-    private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> usersByCode = new ConcurrentHashMap<>(), sessions = new ConcurrentHashMap<>();
     private final List<Map<String, String>> feedback = new CopyOnWriteArrayList<>();
 
     /** Thrown by a handler to answer {"code":code,"msg":msg,"data":null}. */
@@ -57,21 +57,18 @@ public final class BackendServer {
         http.start();
     }
 
+    /** Starts serving on 127.0.0.1:port (0 = any free port). */
     public static BackendServer start(int port) {
         try { return new BackendServer(port); } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 
     public static void main(String[] args) {
-        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
-        System.out.println("BackendServer listening on " + s.baseUrl());
+        System.out.println("BackendServer listening on " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8090).baseUrl());
     }
 
     public int port() { return http.getAddress().getPort(); }
-
     public String baseUrl() { return "http://127.0.0.1:" + port() + "/"; }
-
     public void stop() { http.stop(0); pool.shutdownNow(); }
-
     /** Feedback entries stored so far (content, phone, createTime), oldest first. */
     public List<Map<String, String>> feedback() { return List.copyOf(feedback); }
 
@@ -80,66 +77,76 @@ public final class BackendServer {
             String path = ex.getRequestURI().getPath(), method = ex.getRequestMethod();
             byte[] body = ex.getRequestBody().readAllBytes();
             Matcher m;
-            if (method.equals("GET") && (m = IMG.matcher(path)).matches() && colorOf(m.group(1)) != null) {
-                send(ex, 200, "image/png", png(colorOf(m.group(1))));
+            Color c;
+            if (method.equals("GET") && (m = IMG.matcher(path)).matches() && (c = colorOf(m.group(1))) != null) {
+                BufferedImage img = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+                for (int i = 0; i < 32 * 32; i++) img.setRGB(i % 32, i / 32, c.getRGB());
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(img, "png", png);
+                send(ex, 200, "image/png", png.toByteArray());
             } else if (method.equals("GET") && (m = APK.matcher(path)).matches()) {
-                send(ex, 200, "application/vnd.android.package-archive", apk(m.group(1)));
+                ByteArrayOutputStream zip = new ByteArrayOutputStream();
+                try (ZipOutputStream z = new ZipOutputStream(zip)) {
+                    z.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
+                    z.write(("Manifest-Version: 1.0\nName: " + m.group(1) + "\n").getBytes(StandardCharsets.UTF_8));
+                }
+                send(ex, 200, "application/vnd.android.package-archive", zip.toByteArray());
             } else {
-                JsonElement result;
-                int code = 2000;
-                String msg = "success";
-                try {
-                    result = route(method, path, ex, body);
-                } catch (Fail f) {
-                    result = JsonNull.INSTANCE; code = f.code; msg = f.getMessage();
-                }
-                if (result == null) {
-                    send(ex, 404, "text/plain; charset=utf-8", ("no such endpoint: " + method + " " + path).getBytes(StandardCharsets.UTF_8));
-                    return;
-                }
                 JsonObject out = new JsonObject();
-                out.addProperty("code", code);
-                out.addProperty("msg", msg);
-                out.add("data", result);
+                try {
+                    JsonElement result = route(method, path, ex, body);
+                    if (result == null) {
+                        send(ex, 404, "text/plain", ("no such endpoint: " + method + " " + path).getBytes(StandardCharsets.UTF_8));
+                        return;
+                    }
+                    out.addProperty("code", 2000);
+                    out.addProperty("msg", "success");
+                    out.add("data", result);
+                } catch (Fail f) {
+                    out.addProperty("code", f.code);
+                    out.addProperty("msg", f.getMessage());
+                    out.add("data", JsonNull.INSTANCE);
+                }
                 send(ex, 200, "application/json; charset=utf-8", GSON.toJson(out).getBytes(StandardCharsets.UTF_8));
             }
         } catch (RuntimeException e) {
-            send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             ex.close();
         }
     }
 
-    /** Returns the data of a success answer, throws Fail for an error answer, or null for 404. */
+    /** The data of a success answer; throws Fail for an error answer; null means 404. */
     private JsonElement route(String method, String path, HttpExchange ex, byte[] body) {
         if (method.equals("GET")) return path.endsWith("job/allCity") ? data.get("cities") : null;
         if (!method.equals("POST")) return null;
         Matcher m = DETAIL.matcher(path);
         if (m.matches()) return jobDetail(m.group(1));
-        if (path.endsWith("schoolJob/jobPage")) return jobPage(parse(body));
-        if (path.endsWith("schoolJob/jobPost")) return jobPost();
-        if (path.endsWith("schoolJob/carouselImg")) return carousel(parse(body));
-        if (path.endsWith("login/loginIn")) return login(parse(body));
-        if (path.endsWith("user/userInfo")) return userInfo(ex);
-        if (path.endsWith("app/advice/add")) return advice(parse(body));
-        if (path.endsWith("advert/getAppAdvert")) return advert(parse(body));
-        return null;
+        String end = Arrays.stream(POSTS).filter(path::endsWith).findFirst().orElse(null);
+        if (end == null) return null;
+        JsonObject q = parse(body);
+        return switch (end) {
+            case "schoolJob/jobPage" -> jobPage(q);
+            case "schoolJob/jobPost" -> jobPost();
+            case "schoolJob/carouselImg" -> carousel(q);
+            case "login/loginIn" -> login(q);
+            case "user/userInfo" -> userInfo(ex);
+            case "app/advice/add" -> advice(q);
+            default -> advert(q);
+        };
     }
 
     private JsonElement jobPage(JsonObject q) {
         int limit = num(q, "limit", 10), page = num(q, "page", 1), type = num(q, "type", 1);
         if (limit < 1 || page < 1) throw new Fail(4000, "page and limit must be >= 1 (first page is 1)");
-        Set<String> cities = new HashSet<>(), posts = new HashSet<>();
+        Set<String> cities = new HashSet<>(), posts = new HashSet<>(strings(q, "postName"));
         for (String c : strings(q, "city")) cities.add(cityKey(c));
-        posts.addAll(strings(q, "postName"));
         String key = str(q, "searchKey").trim();
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("jobs")) {
             JsonObject j = e.getAsJsonObject();
-            if (!cities.isEmpty() && !cities.contains(cityKey(str(j, "city")))) continue;
-            if (!posts.isEmpty() && !posts.contains(str(j, "jobPost"))) continue;
-            if (!key.isEmpty() && !str(j, "jobTitle").contains(key) && !str(j, "shortName").contains(key)) continue;
-            hits.add(j);
+            if ((cities.isEmpty() || cities.contains(cityKey(str(j, "city")))) && (posts.isEmpty() || posts.contains(str(j, "jobPost")))
+                    && (key.isEmpty() || str(j, "jobTitle").contains(key) || str(j, "shortName").contains(key))) hits.add(j);
         }
         Comparator<JsonObject> byId = Comparator.comparing(j -> str(j, "id"));
         if (type == 1) hits.sort(Comparator.comparing((JsonObject j) -> str(j, "updateTime")).reversed().thenComparing(byId));
@@ -159,16 +166,16 @@ public final class BackendServer {
         return r;
     }
 
-    private JsonElement jobDetail(String id) {
+    private JsonObject jobDetail(String id) {
         for (JsonElement e : data.getAsJsonArray("jobs"))
             if (str(e.getAsJsonObject(), "id").equals(id)) return job(e.getAsJsonObject());
         throw new Fail(4004, "job not found: " + id);
     }
 
-    /** A job of data.json with every HomeTabPageItemBean field filled in. */
+    /** A data.json job with every HomeTabPageItemBean field filled in. */
     private JsonObject job(JsonObject j) {
         JsonObject defaults = data.getAsJsonObject("jobDefaults"), r = new JsonObject();
-        for (String f : JOB_FIELDS) r.addProperty(f, j.has(f) ? str(j, f) : defaults.has(f) ? str(defaults, f) : "");
+        for (String f : JOB_FIELDS) r.addProperty(f, j.has(f) ? str(j, f) : str(defaults, f));
         if (!j.has("createTime")) r.addProperty("createTime", str(j, "updateTime"));
         if (!j.has("logoUrl")) r.addProperty("logoUrl", baseUrl() + "img/logo-" + str(j, "id") + ".png");
         r.addProperty("isSelected", false);
@@ -178,10 +185,10 @@ public final class BackendServer {
     private JsonElement jobPost() {
         JsonArray r = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("postTypes")) {
-            JsonObject p = e.getAsJsonObject(), s = new JsonObject();
+            JsonObject s = new JsonObject();
             s.addProperty("isSelected", false);
-            s.addProperty("tag", str(p, "tag"));
-            s.addProperty("postName", str(p, "postName"));
+            s.addProperty("tag", str(e.getAsJsonObject(), "tag"));
+            s.addProperty("postName", str(e.getAsJsonObject(), "postName"));
             s.addProperty("resource", -1);
             s.add("itemList", new JsonArray());
             r.add(s);
@@ -190,7 +197,7 @@ public final class BackendServer {
     }
 
     private JsonElement carousel(JsonObject q) {
-        String type = str(q, "type");
+        String type = str(q, "type").replaceFirst("\\.0$", "");
         if (type.isEmpty()) throw new Fail(4000, "type is required");
         JsonArray r = new JsonArray(), names = data.getAsJsonObject("carousel").getAsJsonArray(type);
         if (names != null) for (JsonElement n : names) {
@@ -214,12 +221,14 @@ public final class BackendServer {
             u.addProperty("portrait", baseUrl() + "img/" + str(t, "portrait") + ".png");
             return u;
         });
-        synchronized (user) { user.addProperty("loginDate", now()); }
         String token = UUID.randomUUID().toString().replace("-", "");
-        sessions.put(token, user);
         JsonObject r = new JsonObject();
         r.addProperty("token", token);
-        synchronized (user) { r.add("user", user.deepCopy()); }
+        synchronized (user) {
+            user.addProperty("loginDate", now());
+            r.add("user", user.deepCopy());
+        }
+        sessions.put(token, user);
         return r;
     }
 
@@ -243,52 +252,28 @@ public final class BackendServer {
         return GSON.toJsonTree(entry);
     }
 
-    /** ADDataBean: meta fields plus jsonData, the placement config (ADDataBean.Ad) as a JSON string. */
+    /** ADDataBean: the meta fields plus jsonData, the ADDataBean.Ad placement config as a JSON string. */
     private JsonElement advert(JsonObject q) {
         if (!q.has("city")) throw new Fail(4000, "city is required");
-        JsonObject ad = data.getAsJsonObject("ad"), cfg = ad.getAsJsonObject("config").deepCopy();
-        for (String p : new String[]{"splash", "table"}) if (cfg.has(p)) place(cfg.getAsJsonObject(p), p);
-        for (JsonElement t : cfg.getAsJsonArray("template")) place(t.getAsJsonObject(), null);
+        JsonObject ad = data.getAsJsonObject("ad"), cfg = ad.getAsJsonObject("config").deepCopy(), r = ad.getAsJsonObject("meta").deepCopy();
+        List<JsonElement> places = new ArrayList<>(cfg.getAsJsonArray("template").asList());
+        for (String p : new String[]{"splash", "table"}) if (cfg.has(p)) {
+            cfg.getAsJsonObject(p).addProperty("position", p);
+            places.add(cfg.get(p));
+        }
+        for (JsonElement p : places)  // adList in sortNum order
+            p.getAsJsonObject().getAsJsonArray("adList").asList().sort(Comparator.comparingInt(a -> a.getAsJsonObject().get("sortNum").getAsInt()));
         if (!cfg.has("inner")) cfg.add("inner", new JsonArray());
-        JsonObject r = ad.getAsJsonObject("meta").deepCopy();
         r.addProperty("jsonData", GSON.toJson(cfg));
         return r;
-    }
-
-    /** Fills in the position and orders adList by sortNum. */
-    private static void place(JsonObject p, String position) {
-        if (position != null) p.addProperty("position", position);
-        List<JsonElement> list = p.getAsJsonArray("adList").asList();
-        list.sort(Comparator.comparingInt(a -> a.getAsJsonObject().get("sortNum").getAsInt()));
     }
 
     private Color colorOf(String name) {
         JsonElement c = data.getAsJsonObject("images").get(name);
         if (c != null) return Color.decode(c.getAsString());
-        if (name.startsWith("logo-")) {
-            try { jobDetail(name.substring(5)); } catch (Fail f) { return null; }
-            return Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.55f, 0.85f);
-        }
-        return null;
-    }
-
-    private static byte[] png(Color color) throws IOException {
-        BufferedImage img = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
-        for (int i = 0; i < 32 * 32; i++) img.setRGB(i % 32, i / 32, color.getRGB());
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
-    }
-
-    /** A small zip standing in for an update package. */
-    private static byte[] apk(String name) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
-            zip.write(("Manifest-Version: 1.0\nCreated-By: BackendServer stand-in\nName: " + name + "\n").getBytes(StandardCharsets.UTF_8));
-            zip.closeEntry();
-        }
-        return out.toByteArray();
+        if (!name.startsWith("logo-")) return null;
+        try { jobDetail(name.substring(5)); } catch (Fail f) { return null; }  // logos only for known jobs
+        return Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.55f, 0.85f);
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
@@ -316,19 +301,17 @@ public final class BackendServer {
 
     private static int num(JsonObject o, String k, int dflt) {
         String s = str(o, k).trim();
-        try { return s.isEmpty() ? dflt : (int) Double.parseDouble(s); }
-        catch (NumberFormatException e) { throw new Fail(4000, k + " must be a number"); }
+        try { return s.isEmpty() ? dflt : (int) Double.parseDouble(s); } catch (NumberFormatException e) { throw new Fail(4000, k + " must be a number"); }
     }
 
-    /** A string or list of strings (null/absent = empty). */
+    /** A string or a list of strings; null or absent = empty. */
     private static List<String> strings(JsonObject o, String k) {
         JsonElement e = o.get(k);
         List<String> r = new ArrayList<>();
-        if (e == null || e.isJsonNull()) return r;
-        if (e.isJsonPrimitive()) e = GSON.toJsonTree(List.of(e.getAsString()));
-        if (!e.isJsonArray()) throw new Fail(4000, k + " must be a list of strings");
-        for (JsonElement x : e.getAsJsonArray())
-            if (x.isJsonPrimitive() && !x.getAsString().isBlank()) r.add(x.getAsString().trim());
+        if (e != null && e.isJsonPrimitive()) r.add(e.getAsString().trim());
+        else if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) r.add(x.isJsonPrimitive() ? x.getAsString().trim() : "");
+        else if (e != null && !e.isJsonNull()) throw new Fail(4000, k + " must be a list of strings");
+        r.removeIf(String::isEmpty);
         return r;
     }
 
