@@ -30,7 +30,8 @@ def open_aars():
     for name in sorted(os.listdir(os.path.join(target, 'aars'))):
         out = os.path.join(target, 'aar', name[:-4])
         shutil.rmtree(out, ignore_errors=True)
-        with zipfile.ZipFile(os.path.join(target, 'aars', name)) as aar:
+        path = jetify(os.path.join(target, 'aars', name))
+        with zipfile.ZipFile(path) as aar:
             aar.extractall(out)
         jars = [os.path.join(out, 'classes.jar')]
         libs = os.path.join(out, 'libs')
@@ -47,6 +48,18 @@ def open_aars():
             with open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8') as f:
                 packages.append(re.search(r'package="([^"]+)"', f.read()).group(1))
     return res_dirs, packages
+
+
+def jetify(path):
+    """An AAR still published against the old support library goes through Jetifier, as on Android."""
+    with zipfile.ZipFile(path) as aar, zipfile.ZipFile(aar.open('classes.jar')) as jar:
+        if b'package="androidx.' in aar.read('AndroidManifest.xml') or not any(b'android/support/' in jar.read(name) for name in jar.namelist() if name.endswith('.class')):
+            return path
+    out = os.path.join(target, 'jetified', os.path.basename(path))
+    os.makedirs(os.path.dirname(out), exist_ok=True)
+    jars = os.path.join(target, 'jetifier', '*')
+    subprocess.run(['java', '-cp', jars, os.path.join(base, 'build', 'Jetify.java'), path, out], check=True)
+    return out
 
 
 def mend(res):

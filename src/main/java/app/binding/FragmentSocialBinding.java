@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garrolia.yjszp.R;
-import com.template.jzzp.view.SlidingTabLayout;
+import com.flyco.tablayout.SlidingTabLayout;
 
 /**
  * Binding for fragment_social, whose root is a LinearLayout holding a SlidingTabLayout, a title

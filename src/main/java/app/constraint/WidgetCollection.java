@@ -1,7 +1,7 @@
 package app.constraint;
 
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-import androidx.constraintlayout.solver.widgets.d_2;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
 /**
  * Holds widgets that can be applied to a target and cleared again.
@@ -9,7 +9,7 @@ import androidx.constraintlayout.solver.widgets.d_2;
 public interface WidgetCollection {
     void add(ConstraintWidget constraintWidget);
 
-    void apply(d_2 target);
+    void apply(ConstraintWidgetContainer target);
 
     void clear();
 }

@@ -1,39 +1,39 @@
 package app.constraint;
 
-import androidx.constraintlayout.solver.c_2;
+import androidx.constraintlayout.solver.Cache;
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
 
 /**
- * Container widget that keeps its children in a list and passes itself to each added child's x0.
+ * Container widget that keeps its children in a list and passes itself to each added child's setParent.
  */
 public class WidgetContainer extends ConstraintWidget {
     public ArrayList<ConstraintWidget> widgets = new ArrayList<>();
 
     @Override
-    public void Z() {
+    public void reset() {
         this.widgets.clear();
-        super.Z();
+        super.reset();
     }
 
     public void addWidget(ConstraintWidget constraintWidget) {
         this.widgets.add(constraintWidget);
-        // A child that already has an H() is first removed from that container. The cast throws
-        // ClassCastException if H() is not a WidgetContainer.
-        if (constraintWidget.H() != null) {
-            ((WidgetContainer) constraintWidget.H()).removeWidget(constraintWidget);
+        // A child that already has a parent is first removed from that container. The cast throws
+        // ClassCastException if getParent() is not a WidgetContainer.
+        if (constraintWidget.getParent() != null) {
+            ((WidgetContainer) constraintWidget.getParent()).removeWidget(constraintWidget);
         }
-        constraintWidget.x0(this);
+        constraintWidget.setParent(this);
     }
 
     @Override
-    public void b0(c_2 system) {
+    public void resetSolverVariables(Cache system) {
         // Super runs first, then every child receives the same system.
-        super.b0(system);
+        super.resetSolverVariables(system);
         int size = this.widgets.size();
         for (int i3 = 0; i3 < size; i3++) {
-            this.widgets.get(i3).b0(system);
+            this.widgets.get(i3).resetSolverVariables(system);
         }
     }
 
@@ -48,7 +48,7 @@ public class WidgetContainer extends ConstraintWidget {
 
     public void removeWidget(ConstraintWidget constraintWidget) {
         this.widgets.remove(constraintWidget);
-        constraintWidget.x0(null);
+        constraintWidget.setParent(null);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.constraint;
 
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
-import androidx.constraintlayout.solver.widgets.d_2;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public class WidgetGroup extends ConstraintWidget implements WidgetCollection {
     }
 
     @Override
-    public void apply(d_2 target) {
+    public void apply(ConstraintWidgetContainer target) {
     }
 
     @Override
@@ -44,8 +44,8 @@ public class WidgetGroup extends ConstraintWidget implements WidgetCollection {
     }
 
     @Override
-    public void l(ConstraintWidget constraintWidget, HashMap<ConstraintWidget, ConstraintWidget> hashMap) {
-        super.l(constraintWidget, hashMap);
+    public void copy(ConstraintWidget constraintWidget, HashMap<ConstraintWidget, ConstraintWidget> hashMap) {
+        super.copy(constraintWidget, hashMap);
         WidgetGroup widgetGroup = (WidgetGroup) constraintWidget;
         // Old members are dropped, and each source member is mapped through hashMap. Members with
         // no mapping come back as null, which add() skips.

@@ -6,6 +6,8 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 /**
  * Keeps the expanded flag and a component id hint, and round-trips both through a Bundle.
  */
@@ -24,7 +26,7 @@ public final class BottomSheetStateHelper {
         ViewParent parent = view.getParent();
         // Does nothing unless the view's direct parent is a CoordinatorLayout.
         if (parent instanceof CoordinatorLayout) {
-            ((CoordinatorLayout) parent).p(view);
+            ((CoordinatorLayout) parent).dispatchDependentViewsChanged(view);
         }
     }
 

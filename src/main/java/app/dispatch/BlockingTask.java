@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.DebugStringsKt;
 
 public final class BlockingTask extends Task {
     public final Runnable block;
@@ -21,6 +21,6 @@ public final class BlockingTask extends Task {
 
     @Override
     public String toString() {
-        return "Task[" + c0_2.a(block) + '@' + c0_2.b(block) + ", " + submissionTime + ", " + taskContext + ']';
+        return "Task[" + DebugStringsKt.getClassSimpleName(block) + '@' + DebugStringsKt.getHexAddress(block) + ", " + submissionTime + ", " + taskContext + ']';
     }
 }

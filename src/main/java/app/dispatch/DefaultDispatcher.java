@@ -12,16 +12,16 @@ final class DefaultDispatcher extends CoroutineDispatcher {
 
     // 分发到共享调度器
     @Override
-    public void u(CoroutineContext context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         // Every task goes to SharedScheduler with the blocking context and without tail dispatch.
         SharedScheduler.INSTANCE.dispatchTask(block, TaskSettings.blockingContext, false);
     }
 
     @Override
-    public CoroutineDispatcher w(int parallelism) {
-        kotlinx.coroutines.internal.k_2.a(parallelism);
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        kotlinx.coroutines.internal.LimitedDispatcherKt.checkParallelism(parallelism);
         // A request at or above TaskSettings.maxPoolSize returns this dispatcher itself instead of
-        // super.w's result.
-        return parallelism >= TaskSettings.maxPoolSize ? this : super.w(parallelism);
+        // super.limitedParallelism's result.
+        return parallelism >= TaskSettings.maxPoolSize ? this : super.limitedParallelism(parallelism);
     }
 }

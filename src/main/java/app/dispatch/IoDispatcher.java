@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import java.util.concurrent.Executor;
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
-import kotlinx.coroutines.internal.z_2;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 /**
  * Single shared instance; every task is forwarded to the dispatcher held in the static field.
@@ -18,12 +18,17 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
 
     public static final IoDispatcher INSTANCE = new IoDispatcher();
     /**
-     * Built once, when the class loads, from DefaultDispatcher.w and the
+     * Built once, when the class loads, from DefaultDispatcher.limitedParallelism and the
      * kotlinx.coroutines.io.parallelism setting.
      */
-    private static final CoroutineDispatcher dispatcher = DefaultDispatcher.INSTANCE.w(z_2.g("kotlinx.coroutines.io.parallelism", RangeUtils.atLeast(64, z_2.a()), 0, 0, 12, null));
+    private static final CoroutineDispatcher dispatcher = DefaultDispatcher.INSTANCE.limitedParallelism(SystemPropsKt.systemProp("kotlinx.coroutines.io.parallelism", RangesKt.coerceAtLeast(64, SystemPropsKt.getAVAILABLE_PROCESSORS()), 1, Integer.MAX_VALUE));
 
     private IoDispatcher() {
+    }
+
+    @Override
+    public Executor getExecutor() {
+        return this;
     }
 
     @Override
@@ -35,7 +40,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     @Override
     public void execute(Runnable runnable) {
         // Executor submissions run with an empty coroutine context.
-        u(EmptyCoroutineContext.INSTANCE, runnable);
+        dispatch(EmptyCoroutineContext.INSTANCE, runnable);
     }
 
     @Override
@@ -44,7 +49,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     }
 
     @Override
-    public void u(CoroutineContext coroutineContext, Runnable runnable) {
-        dispatcher.u(coroutineContext, runnable);
+    public void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
+        dispatcher.dispatch(coroutineContext, runnable);
     }
 }

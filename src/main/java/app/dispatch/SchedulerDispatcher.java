@@ -1,9 +1,12 @@
 package app.dispatch;
 
+import java.util.concurrent.Executor;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 /**
  * Owns one CoroutineScheduler built from the constructor values, and every dispatch goes to it.
@@ -33,14 +36,24 @@ public class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
     }
 
     @Override
-    public void u(CoroutineContext context, Runnable block) {
-        CoroutineScheduler.h(scheduler, block, null, false, 6, null);
+    public Executor getExecutor() {
+        return scheduler;
+    }
+
+    @Override
+    public void close() {
+        scheduler.close();
+    }
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable block) {
+        scheduler.dispatch(block, TasksKt.NonBlockingContext, false);
     }
 
     /**
      * Forwards the caller's TaskContext and tailDispatch flag to the scheduler unchanged.
      */
     public final void dispatchTask(Runnable block, TaskContext context, boolean tailDispatch) {
-        scheduler.g(block, context, tailDispatch);
+        scheduler.dispatch(block, context, tailDispatch);
     }
 }

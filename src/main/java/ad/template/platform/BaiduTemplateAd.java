@@ -11,7 +11,7 @@ import com.template.jzzp.ad.ADDataBean;
 
 import java.util.List;
 
-import adcore.BaseTemplateAd;
+import app.ad.core.BaseTemplateAd;
 
 /**
  * @Description: 百度模板信息流广告
@@ -51,7 +51,7 @@ public class BaiduTemplateAd extends BaseTemplateAd {
                 // The show is reported as soon as the ad list arrives, before the view is
                 // attached, unlike the other platforms, which report from their own show
                 // callbacks.
-                reportShow("baidu");
+                reportExposure("baidu");
                 try {
                     // Only the first response is used even if more arrive; any exception while
                     // attaching is swallowed, so neither onViewLoaded nor loadFail runs.

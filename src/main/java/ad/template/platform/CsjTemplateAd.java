@@ -15,7 +15,7 @@ import com.template.jzzp.ad.ADDataBean;
 
 import java.util.List;
 
-import adcore.BaseTemplateAd;
+import app.ad.core.BaseTemplateAd;
 
 /**
  * @Description: 穿山甲模板信息流广告
@@ -47,8 +47,8 @@ public class CsjTemplateAd extends BaseTemplateAd {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) container.getLayoutParams();
             // Converts width and height into the values set on the layout params, while the slot
             // below keeps the raw width and height, since it takes dp.
-            layoutParams.width = com.blankj.utilcode.util.b_2.h(width);
-            layoutParams.height = com.blankj.utilcode.util.b_2.h(height);
+            layoutParams.width = com.blankj.utilcode.util.SizeUtils.dp2px(width);
+            layoutParams.height = com.blankj.utilcode.util.SizeUtils.dp2px(height);
         }
 
         AdStarter.start("TT NewsTemplate  mWidth:" + width + ", mHeight: " + height);
@@ -92,7 +92,7 @@ public class CsjTemplateAd extends BaseTemplateAd {
                     @Override
                     public void onAdShow(View view, int type) {
                         AdStarter.start("TT NewsTemplate onAdShow");
-                        reportShow("csj");
+                        reportExposure("csj");
                     }
 
                     @Override
@@ -135,7 +135,7 @@ public class CsjTemplateAd extends BaseTemplateAd {
                             container.removeAllViews();
                             container.setVisibility(View.GONE);
                         }
-                        reportClose("csj");
+                        reportDismiss("csj");
                     }
 
                     @Override

@@ -8,7 +8,7 @@ import com.qq.e.ads.nativ.NativeExpressADView
 import com.qq.e.comm.util.AdError
 import com.template.app.AdStarter
 import com.template.jzzp.ad.ADDataBean
-import base.BaseTemplateAd
+import app.ad.core.BaseTemplateAd
 import android.view.ViewGroup
 
 /**
@@ -53,13 +53,13 @@ class GdtTemplateAd(listAd: ADDataBean.ListAd) : BaseTemplateAd(listAd) {
                 }
 
                 override fun onRenderSuccess(nativeExpressADView: NativeExpressADView) {
-                    handleRenderSuccess(nativeExpressADView)
+                    onViewLoaded(nativeExpressADView)
                     AdStarter.start("GDT TEMPLATE onRenderSuccess")
                 }
 
                 // A render failure counts as no ad, even though a view was returned.
                 override fun onRenderFail(nativeExpressADView: NativeExpressADView) {
-                    reportNoAd()
+                    loadFail()
                     AdStarter.start("GDT TEMPLATE onRenderFail error: ${nativeExpressADView.ecpmLevel}")
                 }
 
@@ -89,7 +89,7 @@ class GdtTemplateAd(listAd: ADDataBean.ListAd) : BaseTemplateAd(listAd) {
                 }
 
                 override fun onNoAD(adError: AdError) {
-                    reportNoAd()
+                    loadFail()
                     AdStarter.start("GDT TEMPLATE onNoAD error: ${adError.errorMsg}")
                 }
 

@@ -14,7 +14,7 @@ import com.template.jzzp.ad.ADDataBean;
 
 import java.util.List;
 
-import adcore.BaseTemplateAd;
+import app.ad.core.BaseTemplateAd;
 
 /**
  * @Description: 快手模板信息流广告
@@ -72,7 +72,7 @@ public class KuaishouTemplateAd extends BaseTemplateAd {
                         @Override
                         public void onAdShow() {
                             AdStarter.start("ks template 广告曝光回调");
-                            reportShow("kuaishou");
+                            reportExposure("kuaishou");
                         }
 
                         @Override

@@ -2,8 +2,8 @@ package ad.template.platform;
 
 import com.template.jzzp.ad.ADDataBean;
 
-import adcore.AdFactory;
-import adcore.BaseTemplateAd;
+import app.ad.core.AdFactory;
+import app.ad.core.BaseTemplateAd;
 
 /**
  * Maps a source string to the platform ad class.

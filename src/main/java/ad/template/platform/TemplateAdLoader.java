@@ -3,9 +3,9 @@ package ad.template.platform;
 import android.app.Activity;
 import android.view.View;
 
-import adloader.AdLoader;
-import adcore.AdCallback;
-import adcore.AdContainer;
+import app.ad.core.AdLoader;
+import app.ad.core.AdCallback;
+import app.ad.core.AdContainer;
 
 /**
  * 加载信息流广告
@@ -41,7 +41,7 @@ public class TemplateAdLoader {
         startTime = System.currentTimeMillis();
 
         // placeId is not passed on; the loader works only from container.
-        loader.loadInto(activity, container, new AdCallback() {
+        loader.loadAd(activity, container, new AdCallback() {
             @Override
             public void onFail(String reason) {
                 // On failure the container and root stay visible, so a placeholder layout remains

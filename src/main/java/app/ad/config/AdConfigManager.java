@@ -133,7 +133,7 @@ public class AdConfigManager {
         RequestBody body = RequestBody.create(mediaType, jsonObject.toString());
 
         Request request = new Request.Builder()
-                .url("http://config.example/advert/getAppAdvert")
+                .url(ApiRequest.INSTANCE.serverUrl("http://config.example/advert/getAppAdvert"))
                 .post(body)
                 .header("Content-Type", "application/json")
                 .build();

@@ -27,7 +27,7 @@ public class BaiduSplashAd extends BaseTemplateAd {
         public void run() {
             if (!adClosed) {
                 AdStarter.start("百度开屏超时返回");
-                notifyLoadFailed();
+                loadFail();
             }
         }
     };
@@ -39,22 +39,22 @@ public class BaiduSplashAd extends BaseTemplateAd {
     private void startTimeout() {
         // Removing the task first keeps at most one pending timeout per instance when loadAd runs
         // again.
-        ThreadUtils.i().removeCallbacks(timeoutTask);
-        ThreadUtils.i().postDelayed(timeoutTask, 5000);
+        ThreadUtils.getMainHandler().removeCallbacks(timeoutTask);
+        ThreadUtils.getMainHandler().postDelayed(timeoutTask, 5000);
     }
 
     @Override
     public void loadAd(Activity activity) {
-        AdStarter.start("BaiduSplash onLoadAd mPlaceId : " + mPlaceId);
-        // Each precondition failure is reported through notifyLoadFailed before any SDK object is
+        AdStarter.start("BaiduSplash onLoadAd mPlaceId : " + placeId);
+        // Each precondition failure is reported through loadFail before any SDK object is
         // created.
         if (activity == null || activity.isFinishing()) {
-            notifyLoadFailed();
+            loadFail();
             return;
         }
 
-        if (mContainer == null) {
-            notifyLoadFailed();
+        if (container == null) {
+            loadFail();
             return;
         }
 
@@ -63,8 +63,8 @@ public class BaiduSplashAd extends BaseTemplateAd {
                 .setHeight(1920)
                 .setWidth(1080).build();
 
-        if (mPlaceId == null) {
-            notifyLoadFailed();
+        if (placeId == null) {
+            loadFail();
             return;
         }
 
@@ -73,19 +73,19 @@ public class BaiduSplashAd extends BaseTemplateAd {
             public void onAdDismissed() {
                 adClosed = true;
                 AdStarter.start("BaiduSplash onAdDismissed");
-                notifyClosed("baidu");
+                reportDismiss("baidu");
             }
 
             @Override
             public void onAdPresent() {
                 AdStarter.start("BaiduSplash onAdPresent");
-                notifyShown("baidu");
+                reportExposure("baidu");
             }
 
             @Override
             public void onAdClick() {
                 AdStarter.start("BaiduSplash onAdClick");
-                notifyClicked("baidu");
+                reportClick("baidu");
             }
 
             @Override
@@ -99,14 +99,14 @@ public class BaiduSplashAd extends BaseTemplateAd {
                 AdStarter.start("BaiduSplash onAdFailed:" + arg0);
                 // A failure marks the ad closed as well as reporting it, so the later timeout
                 // stays silent.
-                notifyLoadFailed();
+                loadFail();
             }
 
             @Override
             public void onLpClosed() {
                 adClosed = true;
                 AdStarter.start("BaiduSplash lp页面关闭");
-                notifyClosed("baidu");
+                reportDismiss("baidu");
             }
 
             @Override
@@ -130,8 +130,8 @@ public class BaiduSplashAd extends BaseTemplateAd {
             }
         };
 
-        splashAd = new SplashAd(activity, mPlaceId, requestParameters, interactionListener);
-        splashAd.loadAndShow(mContainer);
+        splashAd = new SplashAd(activity, placeId, requestParameters, interactionListener);
+        splashAd.loadAndShow(container);
         // The flag is cleared for this load before the timer is armed. A flag left over from an
         // earlier load would otherwise silence this timeout.
         adClosed = false;

@@ -30,7 +30,7 @@ public class CsjSplashAd extends BaseTemplateAd {
         public void run() {
             if (!timedOut) {
                 AdStarter.start("csj开屏超时返回");
-                notifyLoadFailed();
+                loadFail();
             }
         }
     };
@@ -40,15 +40,15 @@ public class CsjSplashAd extends BaseTemplateAd {
     }
 
     private void startTimeout() {
-        ThreadUtils.i().removeCallbacks(timeoutTask);
-        ThreadUtils.i().postDelayed(timeoutTask, 5000);
+        ThreadUtils.getMainHandler().removeCallbacks(timeoutTask);
+        ThreadUtils.getMainHandler().postDelayed(timeoutTask, 5000);
     }
 
     @Override
     public void loadAd(Activity activity) {
         // The SDK must be initialized first; otherwise failure is reported at once.
         if (!TTAdSdk.isInitSuccess()) {
-            notifyLoadFailed();
+            loadFail();
             return;
         }
 
@@ -59,22 +59,22 @@ public class CsjSplashAd extends BaseTemplateAd {
             return;
         }
 
-        if (mContainer == null) {
-            notifyLoadFailed();
+        if (container == null) {
+            loadFail();
             return;
         }
 
-        if (mPlaceId == null) {
-            notifyLoadFailed();
+        if (placeId == null) {
+            loadFail();
             return;
         }
 
-        AdStarter.start("TtSplashAd onLoadAd mPlaceId:" + mPlaceId);
+        AdStarter.start("TtSplashAd onLoadAd mPlaceId:" + placeId);
         adNative = TTAdSdk.getAdManager().createAdNative(activity);
 
         // 创建广告加载的请求对象,根据申请下来的广告位ID为codeId字段赋值
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(mPlaceId)//广告位ID
+                .setCodeId(placeId)//广告位ID
                 .setExpressViewAcceptedSize(1080, 1920)
                 .build();
 
@@ -89,7 +89,7 @@ public class CsjSplashAd extends BaseTemplateAd {
 
                 timedOut = true;
 
-                notifyLoadFailed();
+                loadFail();
             }
 
             //广告加载成功时触发
@@ -98,7 +98,7 @@ public class CsjSplashAd extends BaseTemplateAd {
                 if (ad == null) {
                     timedOut = true;
 
-                    notifyLoadFailed();
+                    loadFail();
                     return;
                 }
                 //获取开屏实体类（CSJSplashAd）的getSplashView()，然后将其添加到对应的ViewGroup上
@@ -111,34 +111,34 @@ public class CsjSplashAd extends BaseTemplateAd {
                     @Override
                     public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                         timedOut = true;
-                        notifyClosed("csj");
+                        reportDismiss("csj");
                     }
 
                     //广告展示时执行
                     @Override
                     public void onSplashAdShow(CSJSplashAd ad) {
                         timedOut = true;
-                        notifyShown("csj");
+                        reportExposure("csj");
                     }
 
                     //广告被点击时触发
                     @Override
                     public void onSplashAdClick(CSJSplashAd ad) {
-                        notifyClicked("csj");
+                        reportClick("csj");
                     }
                 });
 
                 // The activity is checked again because the ad may arrive after the activity began
                 // finishing.
-                if (view != null && mContainer != null && !activity.isFinishing()) {
+                if (view != null && container != null && !activity.isFinishing()) {
                     // Existing children are removed so that only the splash view is shown.
-                    mContainer.removeAllViews();
+                    container.removeAllViews();
                     //把开屏广告的View添加至对应的ViewGroup上
-                    mContainer.addView(view);
+                    container.addView(view);
                 } else {
                     timedOut = true;
 
-                    notifyLoadFailed();
+                    loadFail();
                 }
             }
 
@@ -154,7 +154,7 @@ public class CsjSplashAd extends BaseTemplateAd {
                 AdStarter.start("csj onSplashRenderFail:" + error.getCode() + " " + error.getMsg());
 
                 timedOut = true;
-                notifyLoadFailed();
+                loadFail();
             }
         }, 3500);
         // The flag is cleared after the request and before the timer is armed. A flag from a

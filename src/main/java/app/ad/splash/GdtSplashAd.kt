@@ -6,7 +6,7 @@ import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
 import com.template.app.AdStarter
 import com.template.jzzp.ad.ADDataBean
-import base.BaseTemplateAd
+import app.ad.core.BaseTemplateAd
 
 class GdtSplashAd(ad: ADDataBean.ListAd) : BaseTemplateAd(ad) {
     private var splashAd: SplashAD? = null
@@ -48,10 +48,10 @@ class GdtSplashAd(ad: ADDataBean.ListAd) : BaseTemplateAd(ad) {
                     reportExposure("gdt")
                 }
 
-                // No fill and load errors both end as reportNoAd; the message is only logged.
+                // No fill and load errors both end as loadFail; the message is only logged.
                 override fun onNoAD(adError: AdError) {
                     AdStarter.start("TX SplashAd onNoAD : ${adError.errorMsg}")
-                    reportNoAd()
+                    loadFail()
                 }
 
                 override fun onADTick(millisUntilFinished: Long) {

@@ -9,7 +9,7 @@ import com.kwad.sdk.api.KsScene
 import com.kwad.sdk.api.KsSplashScreenAd
 import com.template.app.AdStarter
 import com.template.jzzp.ad.ADDataBean
-import base.BaseTemplateAd
+import app.ad.core.BaseTemplateAd
 
 /**
  * Loads a splash ad by numeric place id and shows its view full size in the container. Events are
@@ -36,7 +36,7 @@ class KsSplashAd(ad: ADDataBean.ListAd) :
             // A display error after a successful load still counts as no ad.
             override fun onAdShowError(code: Int, extra: String) {
                 AdStarter.start("ks 开屏广告显示错误 $code extra $extra")
-                reportNoAd()
+                loadFail()
             }
 
             // A skip is reported as a dismissal, the same as a normal end.
@@ -65,7 +65,7 @@ class KsSplashAd(ad: ADDataBean.ListAd) :
 
         // A null view is treated as no fill rather than an empty container.
         if (splashView == null) {
-            reportNoAd()
+            loadFail()
         } else {
             // Clears the container so the splash view is its only child.
             container.removeAllViews()
@@ -80,7 +80,7 @@ class KsSplashAd(ad: ADDataBean.ListAd) :
     private fun loadSplashAd(activity: Activity) {
         AdStarter.start("KSSplashAd onLoadAd mPlaceId : $placeId")
         // A placeId that is not a whole number throws here, before any listener is registered, so
-        // reportNoAd is not called.
+        // loadFail is not called.
         val posId: Long = placeId.toLong()
         val scene: KsScene = KsScene.Builder(posId)
             .build()
@@ -90,7 +90,7 @@ class KsSplashAd(ad: ADDataBean.ListAd) :
                 // Hidden on error and made visible again on a later successful load.
                 container.visibility = View.GONE
                 AdStarter.start("ks loadSplashScreenAd_onError code:$code msg:$msg")
-                reportNoAd()
+                loadFail()
             }
 
             override fun onSplashScreenAdLoad(ksSplashScreenAd: KsSplashScreenAd?) {
@@ -100,7 +100,7 @@ class KsSplashAd(ad: ADDataBean.ListAd) :
                 if (ksSplashScreenAd != null) {
                     showSplashView(activity, ksSplashScreenAd)
                 } else {
-                    reportNoAd()
+                    loadFail()
                 }
             }
 

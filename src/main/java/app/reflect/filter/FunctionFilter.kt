@@ -1,7 +1,7 @@
 package app.reflect.filter
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.r0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
 /**
  * Returns true to keep the function for the given class, or false to drop it.
@@ -9,7 +9,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.r0_2
 interface FunctionFilter {
     fun isIncluded(
         classDescriptor: ClassDescriptor,
-        functionDescriptor: r0_2
+        functionDescriptor: SimpleFunctionDescriptor
     ): Boolean
 
     /**
@@ -18,7 +18,7 @@ interface FunctionFilter {
     object AcceptAll : FunctionFilter {
         override fun isIncluded(
             classDescriptor: ClassDescriptor,
-            functionDescriptor: r0_2
+            functionDescriptor: SimpleFunctionDescriptor
         ): Boolean {
             return true
         }
@@ -28,9 +28,9 @@ interface FunctionFilter {
     object NotAnnotated : FunctionFilter {
         override fun isIncluded(
             classDescriptor: ClassDescriptor,
-            functionDescriptor: r0_2
+            functionDescriptor: SimpleFunctionDescriptor
         ): Boolean {
-            return !functionDescriptor.annotations.d(NotAnnotatedNames.fqName)
+            return !functionDescriptor.annotations.hasAnnotation(NotAnnotatedNames.fqName)
         }
     }
 }

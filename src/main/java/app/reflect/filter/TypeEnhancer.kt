@@ -1,19 +1,19 @@
 package app.reflect.filter
 
-import kotlin.reflect.jvm.internal.impl.types.j0_2
-import names.ClassId
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 interface TypeEnhancer {
     fun enhance(
         classId: ClassId,
-        computedType: j0_2
-    ): j0_2
+        computedType: SimpleType
+    ): SimpleType
 
     /**
      * Returns computedType unchanged and ignores classId.
      */
     object IdentityTypeEnhancer : TypeEnhancer {
-        override fun enhance(classId: ClassId, computedType: j0_2): j0_2 {
+        override fun enhance(classId: ClassId, computedType: SimpleType): SimpleType {
             return computedType
         }
     }

@@ -52,7 +52,7 @@ class WXEntryActivity: AppCompatActivity(), IWXAPIEventHandler {
                 val code = resp.code
                 EventBusManager.postEvent(WxLoginEvent(code))
             }else{
-                ToastUtils.w("登录失败" + resp?.errStr)
+                ToastUtils.showShort("登录失败" + resp?.errStr)
             }
         }else if (ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX == resp.type) {
 

@@ -30,11 +30,11 @@ object AppInitializer {
 
     private fun setupToast() {
         // Toast is placed at the bottom centre, lifted by the dp_150 dimension, with white text.
-        ToastUtils.m().q(R.drawable.toast_bg).r(
+        ToastUtils.getDefaultMaker().setBgResource(R.drawable.toast_bg).setGravity(
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL,
             0,
-            DimenUtils.getDimensionPx(R.dimen.dp_150).toInt()
-        ).s(Color.WHITE).t(14)
+            DimenUtils.instance.getDimensionPx(R.dimen.dp_150).toInt()
+        ).setTextColor(Color.WHITE).setTextSize(14)
     }
 
 
@@ -65,6 +65,6 @@ object AppInitializer {
      * Kept apart from init so analytics can be started separately.
      */
     fun initAnalytics(context: Context) {
-        UMConfigure.init(context, AppConfig.getToken(), AppConfig.getBaseUrl(), UMConfigure.DEVICE_TYPE_PHONE, "")
+        UMConfigure.init(context, AppConfig.token, AppConfig.baseUrl, UMConfigure.DEVICE_TYPE_PHONE, "")
     }
 }

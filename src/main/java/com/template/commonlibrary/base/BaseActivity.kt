@@ -64,7 +64,7 @@ abstract class BaseActivity<T : ViewBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Status bar setup runs before super.onCreate so the window flags are in place before any
         // content is attached.
-        BarUtils.g(this, isStatusBarTransparent())
+        BarUtils.setStatusBarLightMode(this, isStatusBarTransparent())
         BarUtils.setStatusBarColor(this, ColorUtils.getColor(getStatusBarColor()), true)
         if (isImmersiveMode()) {
             setImmersiveMode(window)
@@ -95,6 +95,8 @@ abstract class BaseActivity<T : ViewBinding>(
         // initView runs after setContentView and the secure flag, so views already exist when
         // subclasses set them up.
         initView(savedInstanceState)
+        initData(savedInstanceState)
+        onLazyClick()
 
         // 注册EventBus
         if (isEventBusEnabled()) {
@@ -112,7 +114,12 @@ abstract class BaseActivity<T : ViewBinding>(
 
     protected open fun onAfterCreate() {}
 
-    abstract fun initView(savedInstanceState: Bundle?)
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    open fun initData(savedInstanceState: Bundle?) {}
+
+    // 点击事件设置
+    open fun onLazyClick() {}
 
     override fun onDestroy() {
         super.onDestroy()

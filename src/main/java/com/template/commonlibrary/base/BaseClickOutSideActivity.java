@@ -1,17 +1,22 @@
 package com.template.commonlibrary.base;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.l_2;
+import androidx.viewbinding.ViewBinding;
+
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * 按下位置不在 getOutsideViews() 返回的任何View内时进行处理
  */
-public abstract class BaseClickOutSideActivity<T extends g0.a_2> extends BaseActivity<T> {
+public abstract class BaseClickOutSideActivity<T extends ViewBinding> extends BaseActivity<T> {
     /**
      * Read once in onCreate, so views returned later by getOutsideViews() are never checked.
      */
@@ -28,7 +33,7 @@ public abstract class BaseClickOutSideActivity<T extends g0.a_2> extends BaseAct
                 // Only ACTION_DOWN is tested, and the event is always passed on to super, so the
                 // outside handling never consumes the touch.
                 if (isOutsideAllViews(x, y)) {
-                    l_2.c(this);
+                    KeyboardUtils.hideSoftInput(this);
                 }
             }
 
@@ -82,7 +87,7 @@ public abstract class BaseClickOutSideActivity<T extends g0.a_2> extends BaseAct
         outsideViews = getOutsideViews();
     }
 
-    protected BaseClickOutSideActivity() {
-        super(null);
+    protected BaseClickOutSideActivity(Function1<LayoutInflater, T> inflateFun) {
+        super(inflateFun);
     }
 }

@@ -43,6 +43,7 @@ abstract class BaseFragment<T : ViewBinding>(
             EventBusManager.register2(this)
         }
         initView()
+        initData()
         onPostViewCreated()
     }
 
@@ -59,7 +60,9 @@ abstract class BaseFragment<T : ViewBinding>(
 
     protected open fun onPostViewCreated() {}
 
-    abstract fun initView()
+    open fun initView() {}
+
+    open fun initData() {}
 
     @CallSuper
     override fun onHiddenChanged(hidden: Boolean) {

@@ -2,12 +2,13 @@ package com.template.commonlibrary.base
 
 import android.content.Context
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatDialog
 import com.template.commonlibrary.R
 
 /**
  * Loading dialog that cannot be dismissed by touching outside, by cancel, or by back press.
  */
-class LoadingDialog(context: Context) : androidx.appcompat.app.a_2(context, R.style.loadDialog) {
+class LoadingDialog(context: Context) : AppCompatDialog(context, R.style.loadDialog) {
     /**
      * Never set to true here, so back presses are always ignored.
      */

@@ -13,9 +13,11 @@ import kotlin.coroutines.Continuation;
 
 import okhttp3.RequestBody;
 
-import r4.o_2;
-import r4.s_2;
-import r4.y_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Url;
 
 /**
  * Retrofit-style API in coroutine form: each method takes a Continuation and returns Object, the
@@ -24,40 +26,40 @@ import r4.y_2;
 public interface ApiService {
 
     // 动态请求
-    @o_2
+    @POST
     Object postUrl(
-            @y_2 String url,
-            @r4.a_2 RequestBody requestBody,
+            @Url String url,
+            @Body RequestBody requestBody,
             Continuation<? super ApiResponse<Object>> continuation
     );
 
-    @o_2("login/loginIn")
-    Object login(@r4.a_2 RequestBody requestBody, Continuation<? super ApiResponse<LoginInfoBean>> continuation);
+    @POST("login/loginIn")
+    Object login(@Body RequestBody requestBody, Continuation<? super ApiResponse<LoginInfoBean>> continuation);
 
     /**
      * These calls send no request body.
      */
-    @o_2("schoolJob/jobPost")
+    @POST("schoolJob/jobPost")
     Object getJobPostTypes(Continuation<? super ApiResponse<List<SelectBean>>> continuation);
 
-    @o_2("schoolJob/carouselImg")
-    Object getCarouselImages(@r4.a_2 RequestBody requestBody, Continuation<? super ApiResponse<List<MineImageBean>>> continuation);
+    @POST("schoolJob/carouselImg")
+    Object getCarouselImages(@Body RequestBody requestBody, Continuation<? super ApiResponse<List<MineImageBean>>> continuation);
 
-    @o_2("user/userInfo")
+    @POST("user/userInfo")
     Object getUserInfo(Continuation<? super ApiResponse<UserInfoBean>> continuation);
 
     /**
      * The only call here that uses a different annotation from the others.
      */
-    @r4.f_2("job/allCity")
+    @GET("job/allCity")
     Object getAllCities(Continuation<? super ApiResponse<List<String>>> continuation);
 
-    @o_2("schoolJob/jobPage")
-    Object getJobPage(@r4.a_2 RequestBody requestBody, Continuation<? super ApiResponse<HomeTabPageBean>> continuation);
+    @POST("schoolJob/jobPage")
+    Object getJobPage(@Body RequestBody requestBody, Continuation<? super ApiResponse<HomeTabPageBean>> continuation);
 
     /**
      * jobId fills the {jobId} segment of the path.
      */
-    @o_2("schoolJob/jobDetail/{jobId}")
-    Object getJobDetail(@s_2("jobId") String jobId, Continuation<? super ApiResponse<HomeTabPageItemBean>> continuation);
+    @POST("schoolJob/jobDetail/{jobId}")
+    Object getJobDetail(@Path("jobId") String jobId, Continuation<? super ApiResponse<HomeTabPageItemBean>> continuation);
 }

@@ -1,17 +1,17 @@
 package com.template.commonlibrary.manager
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.MutableLiveData
 import com.template.commonlibrary.entity.LoginInfoBean
 import com.template.commonlibrary.entity.UserInfoBean
 import com.template.commonlibrary.json.JsonUtils
-import storage.KeyValueStore
+import app.storage.KeyValueStore
 
 /**
  * Keeps the login state in memory and mirrors it as JSON in KeyValueStore under "key_user_info".
  */
 object UserManager {
     private val userInfoLiveData by lazy {
-        t_2<LoginInfoBean?>()
+        MutableLiveData<LoginInfoBean?>()
     }
     private var currentLoginInfo: LoginInfoBean? = null
 
@@ -29,7 +29,7 @@ object UserManager {
             return
         }
         currentLoginInfo = JsonUtils.moshi.adapter(LoginInfoBean::class.java).fromJson(jsonString)
-        userInfoLiveData.j(currentLoginInfo)
+        userInfoLiveData.postValue(currentLoginInfo)
     }
 
     /**
@@ -42,7 +42,7 @@ object UserManager {
 
     fun saveLoginInfo(loginInfoBean: LoginInfoBean) {
         currentLoginInfo = loginInfoBean
-        userInfoLiveData.j(currentLoginInfo)
+        userInfoLiveData.postValue(currentLoginInfo)
         KeyValueStore.putString("key_user_info", JsonUtils.moshi.adapter(LoginInfoBean::class.java).toJson(loginInfoBean))
     }
 

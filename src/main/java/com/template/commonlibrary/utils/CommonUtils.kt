@@ -2,7 +2,7 @@ package com.template.commonlibrary.utils
 
 import android.text.TextUtils
 import android.view.View
-import com.squareup.moshi.s_2
+import com.squareup.moshi.Types
 import com.template.commonlibrary.json.JsonUtils
 import java.io.StringReader
 import java.io.StringWriter
@@ -58,10 +58,10 @@ fun String.formatJson(): String {
  * Null entries in views are skipped; the shared ClickFilter gate drops a click deemed too fast
  * after an earlier one.
  */
-fun setDebouncedClickListeners(views: Array<out View?>, onClick: (View) -> Unit) {
+fun setDebouncedClickListeners(vararg views: View?, onClick: (View) -> Unit) {
     views.forEach { view ->
         view?.setOnClickListener { v ->
-            if (v != null && !ClickFilter.isFastClick()) {
+            if (v != null && !ClickFilter.instance.isFastClick()) {
                 onClick(v)
             }
         }
@@ -81,7 +81,7 @@ inline fun <reified T : Any> T.toJsonRequestBody(): RequestBody {
  */
 fun Map<String, Any?>.mapToJsonRequestBody(): RequestBody {
     // A Map<String, Any> type is built so the adapter serialises values by their runtime type.
-    val type = s_2.j(
+    val type = Types.newParameterizedType(
         MutableMap::class.java,
         String::class.java,
         Any::class.java

@@ -3,9 +3,9 @@ package com.template.commonlibrary.utils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.k0_2
 import kotlinx.coroutines.launch
 
 /**
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 fun LifecycleOwner.postDelayedOnLifecycle(
     duration: Long,
-    dispatcher: CoroutineDispatcher = k0_2.c(),
+    dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: () -> Unit
 ): Job {
     return lifecycleScope.launch(dispatcher){

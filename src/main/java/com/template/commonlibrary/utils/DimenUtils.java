@@ -1,6 +1,6 @@
 package com.template.commonlibrary.utils;
 
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.Utils;
 
 public final class DimenUtils {
 
@@ -13,8 +13,8 @@ public final class DimenUtils {
      * Returns the dimension already scaled to pixels for the current display metrics.
      */
     public float getDimensionPx(int resId) {
-        return w_2
-                .a()
+        return Utils
+                .getApp()
                 .getResources()
                 .getDimension(resId);
     }

@@ -1,5 +1,10 @@
 package com.template.commonlibrary.utils
 
+import net.sourceforge.pinyin4j.PinyinHelper
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType
+
 object PinyinIndexer {
     fun toIndexPair(chinese: String): Pair<String, String> {
         val pinyin = toLowerPinyin(chinese)
@@ -10,6 +15,11 @@ object PinyinIndexer {
     }
 
     fun toLowerPinyin(chinese: String): String {
-        return b1.b_2.e(chinese, "").lowercase()
+        // Whole word without tones or separators; characters without pinyin are kept as they are.
+        val format = HanyuPinyinOutputFormat().apply {
+            toneType = HanyuPinyinToneType.WITHOUT_TONE
+            vCharType = HanyuPinyinVCharType.WITH_V
+        }
+        return PinyinHelper.toHanYuPinyinString(chinese, format, "", true).lowercase()
     }
 }

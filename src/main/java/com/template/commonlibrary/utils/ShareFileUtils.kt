@@ -18,9 +18,10 @@ import androidx.core.content.FileProvider
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.Utils
+import app.storage.KeyValueStore
 import com.template.commonlibrary.base.AppConfig
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXFileObject
@@ -47,12 +48,12 @@ object ShareFileUtils {
         deniedForever: MutableList<String>,
         denied: MutableList<String>,
     ) {
-        // Partial grants do nothing; only a permanent denial triggers PermissionUtils.w(), and a
+        // Partial grants do nothing; only a permanent denial triggers PermissionUtils.launchAppDetailsSettings(), and a
         // plain denial just drops the callback.
         if (isAllGranted) {
             callback.invoke()
         } else if (deniedForever.isNotEmpty()) {
-            PermissionUtils.w()
+            PermissionUtils.launchAppDetailsSettings()
         }
     }
 
@@ -63,9 +64,9 @@ object ShareFileUtils {
             callback.invoke()
             return
         }
-        if (!PermissionUtils.t(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionUtils.y(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .n { isAllGranted: Boolean, granted: MutableList<String>, deniedForever: MutableList<String>, denied: MutableList<String> ->
+        if (!PermissionUtils.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            PermissionUtils.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .callback { isAllGranted: Boolean, granted: MutableList<String>, deniedForever: MutableList<String>, denied: MutableList<String> ->
                     onStoragePermissionResult(
                         callback,
                         isAllGranted,
@@ -74,7 +75,7 @@ object ShareFileUtils {
                         denied
                     )
                 }
-                .A()
+                .request()
         } else {
             callback.invoke()
         }
@@ -87,15 +88,15 @@ object ShareFileUtils {
         if (deviceIdAttempts > 1) return ""
         deviceIdAttempts++
         try {
-            // On Android 10+ the telephony device id is not read; h_2.a() is used directly.
+            // On Android 10+ the telephony device id is not read; DeviceUtils.getUniqueDeviceId() is used directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                cachedDeviceId = h_2.a()
+                cachedDeviceId = DeviceUtils.getUniqueDeviceId()
                 return cachedDeviceId
             }
-            val tm = w_2.a().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-            // Falls back to h_2.a() when the telephony id is null; any exception leaves the cache
+            val tm = Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            // Falls back to DeviceUtils.getUniqueDeviceId() when the telephony id is null; any exception leaves the cache
             // as it was.
-            cachedDeviceId = tm.deviceId ?: run { h_2.a() }
+            cachedDeviceId = tm.deviceId ?: run { DeviceUtils.getUniqueDeviceId() }
         } catch (ignored: Exception) {
         }
         return cachedDeviceId
@@ -104,19 +105,19 @@ object ShareFileUtils {
     fun getOaid(): String? {
         // Caches even an empty result, so a missing value is read only once per process.
         if (cachedOaid != null) return cachedOaid
-        cachedOaid = h2.a_2.c("key_oaid")
+        cachedOaid = KeyValueStore.getString("key_oaid")
         return cachedOaid
     }
 
     fun saveCity(city: String) {
         // Empty names are not stored, so the saved city is never overwritten with "".
         if (city.isEmpty()) return
-        h2.a_2.e("key_location", city)
+        KeyValueStore.putString("key_location", city)
     }
 
     fun getSavedCity(): String {
         // Returns "北京" when no city has been saved.
-        return h2.a_2.b("key_location", "北京")
+        return KeyValueStore.getString("key_location", "北京")
     }
 
     fun getAddressFromLocation(context: Context?, location: Location?): Address? {
@@ -139,7 +140,7 @@ object ShareFileUtils {
     }
 
     /**
-     * 在后台把 assets 中的文件复制到 p_2.b() 目录，
+     * 在后台把 assets 中的文件复制到 PathUtils.getInternalAppCachePath() 目录，
      * 完成后通过 callBack 返回 File，失败时返回 null。
      */
     fun copyAssetToCache(context: Context, assetName: String, callBack: (File?) -> Unit) {
@@ -151,7 +152,7 @@ object ShareFileUtils {
             @Throws(Throwable::class)
             override fun doInBackground(): Any? {
                 try {
-                    val cacheDir = p_2.b()
+                    val cacheDir = PathUtils.getInternalAppCachePath()
                     val dest = File(cacheDir, assetFileName)
                     dest.parentFile?.mkdirs()
 
@@ -165,12 +166,12 @@ object ShareFileUtils {
                         }
                     }
                     // 通知调用方
-                    ThreadUtils.i().post { callBack(dest) }
+                    ThreadUtils.getMainHandler().post { callBack(dest) }
                     return null
                 } catch (e: Exception) {
                     // 复制失败，下面回调 null
                 }
-                ThreadUtils.i().post { callBack(null) }
+                ThreadUtils.getMainHandler().post { callBack(null) }
                 return null
             }
 
@@ -178,7 +179,7 @@ object ShareFileUtils {
         }
         // The copy runs on a background pool; onSuccess does nothing because results go through
         // callBack.
-        ThreadUtils.f(CopyAssetTask(assetName, context, callBack))
+        ThreadUtils.executeByIo(CopyAssetTask(assetName, context, callBack))
     }
 
     // 从已有 Downloads 查找同名文件 URI（Android 10+）
@@ -317,7 +318,7 @@ object ShareFileUtils {
         // not tracked here.
         val sent = api.sendReq(req)
         if (!sent) {
-            ToastUtils.x("微信分享失败，请确认是否安装微信")
+            ToastUtils.showLong("微信分享失败，请确认是否安装微信")
         }
     }
 

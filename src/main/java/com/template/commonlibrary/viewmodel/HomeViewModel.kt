@@ -12,7 +12,7 @@ import com.template.commonlibrary.entity.SelectBean
 import com.template.commonlibrary.http.ApiRequest
 import com.template.commonlibrary.http.ApiService
 import com.template.commonlibrary.http.unwrap
-import com.template.commonlibrary.utils.CommonUtils
+import com.template.commonlibrary.utils.toJsonRequestBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -64,7 +64,7 @@ class HomeViewModel : ViewModel() {
             )
             val response = ApiRequest.request(ApiService::class.java) {
                 getJobPage(
-                    CommonUtils.toJsonRequestBody(map)
+                    map.toJsonRequestBody()
                 )
             }
             val data: HomeTabPageBean? = response.unwrap()

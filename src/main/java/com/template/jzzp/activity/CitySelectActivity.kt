@@ -18,14 +18,14 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.template.jzzp.adapter.CityAdapter
 import com.template.jzzp.adapter.CityFilterAdapter
 import com.template.jzzp.adapter.CityHotAdapter
-import databinding.LayoutCityselectBinding
+import app.binding.LayoutCityselectBinding
 import com.template.commonlibrary.R
 import com.template.commonlibrary.base.AppConfig
 import com.template.commonlibrary.base.BaseActivity
 import com.template.commonlibrary.entity.CityBean
 import com.template.commonlibrary.entity.LocationEvent
 import com.template.commonlibrary.manager.EventBusManager
-import com.template.commonlibrary.utils.CommonUtils
+import com.template.commonlibrary.utils.setDebouncedClickListeners
 import com.template.commonlibrary.utils.DimenUtils
 import com.template.commonlibrary.utils.ShareFileUtils
 import com.template.commonlibrary.viewmodel.MineViewModel
@@ -64,7 +64,7 @@ internal class CitySelectActivity :
      */
     override fun onLazyClick() {
         super.onLazyClick()
-        CommonUtils.setDebouncedClickListeners(binding.llTitle.ivBack, binding.tvLocation) { v ->
+        setDebouncedClickListeners(binding.llTitle.ivBack, binding.tvLocation) { v ->
             if (v == binding.llTitle.ivBack) {
                 finish()
             } else if (v == binding.tvLocation) {
@@ -87,7 +87,7 @@ internal class CitySelectActivity :
         binding.llTitle.tvTitle.text = "选择城市"
 
         mineViewModel.getAllCity()
-        mineViewModel.getAllCityLiveData().observe(this) { citys: List<CityBean?> ->
+        mineViewModel.allCityLiveData.observe(this) { citys: List<CityBean?> ->
             cityAdapter.setList(citys)
         }
     }
@@ -118,7 +118,7 @@ internal class CitySelectActivity :
         }
 
         binding.rvList.adapter = hotAdapter
-        val h: Int = DimenUtils.getDimensionPx(R.dimen.dp_12).toInt()
+        val h: Int = DimenUtils.instance.getDimensionPx(R.dimen.dp_12).toInt()
         // The 4 is passed to SpaceItemDecoration with the 12dp spacing, assumed to match the
         // hot-city grid's column count.
         binding.rvList.addItemDecoration(SpaceItemDecoration(h, 4))
@@ -208,7 +208,7 @@ internal class CitySelectActivity :
             object : LocationListener {
                 override fun onLocationChanged(location: Location) {
                     var city = ShareFileUtils.getAddressFromLocation(this@CitySelectActivity, location)
-                    if (AppConfig.isDebug()){
+                    if (AppConfig.isDebug){
                         "获取到位置：$city"
                     }
                     city?.let {

@@ -3,9 +3,9 @@ package com.template.jzzp.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import databinding.ActivityFraudpreventionguideBinding
+import app.binding.ActivityFraudpreventionguideBinding
 import com.template.commonlibrary.base.BaseActivity
-import com.template.commonlibrary.utils.CommonUtils
+import com.template.commonlibrary.utils.setDebouncedClickListeners
 
 /**
  * A static guide screen with only a title and a back button.
@@ -26,7 +26,7 @@ internal class FraudPreventionGuideActivity : BaseActivity<ActivityFraudpreventi
      */
     override fun onLazyClick() {
         super.onLazyClick()
-        CommonUtils.setDebouncedClickListeners(binding.llTitle.ivBack) { v ->
+        setDebouncedClickListeners(binding.llTitle.ivBack) { v ->
             if (v == binding.llTitle.ivBack) {
                 finish()
             }

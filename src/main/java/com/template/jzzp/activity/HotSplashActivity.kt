@@ -3,11 +3,12 @@ package com.template.jzzp.activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.garrolia.yjszp.databinding.ActivityHotSplashBinding
+import app.binding.ActivityHotSplashBinding
 import com.template.jzzp.ad.AdManager
 import com.template.commonlibrary.base.BaseActivity
-import adsdk.AdCallback
-import adsdk.AdContainer
+import app.ad.core.AdCallback
+import app.ad.core.AdContainer
+import app.ad.core.AdLoader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -40,33 +41,32 @@ class HotSplashActivity : BaseActivity<ActivityHotSplashBinding>(ActivityHotSpla
             // is destroyed first.
             delay(150)
             if (splashAd == null) {
-                splashAd = AdManager()
+                splashAd = AdLoader()
             }
             val adContainer = AdContainer.Builder()
-                .setContainer(binding.adContainer)
-                .setPosition("splash")
+                .container(binding.adContainer)
+                .placeId("splash")
                 .build()
             splashAd?.loadAd(this@HotSplashActivity,
                 adContainer,
                 object : AdCallback {
-                    override fun onAdLoad(source: String) {
+                    override fun onShow(source: String) {
 
                     }
 
-                    override fun onViewReady(view: View) {
+                    override fun onLoaded(view: View) {
                     }
 
-                    override fun onAdClick(source: String) {
+                    override fun onClick(source: String) {
                     }
 
-                    // Closing and skipping both finish; a load failure has no callback here and
-                    // leaves the page open.
-                    override fun onAdClose() {
+                    // Closing and skipping (a skip reaches here as a close) both finish; a load
+                    // failure does nothing here and leaves the page open.
+                    override fun onClose() {
                         closeSplash()
                     }
 
-                    override fun onAdSkip(source: String) {
-                        closeSplash()
+                    override fun onFail(source: String) {
                     }
                 })
         }

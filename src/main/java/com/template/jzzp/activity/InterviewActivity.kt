@@ -3,9 +3,9 @@ package com.template.jzzp.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.garrolia.yjszp.databinding.ActivityInterviewBinding
+import app.binding.ActivityInterviewBinding
 import com.template.commonlibrary.base.BaseActivity
-import com.template.commonlibrary.utils.CommonUtils
+import com.template.commonlibrary.utils.setDebouncedClickListeners
 
 class InterviewActivity :
     BaseActivity<ActivityInterviewBinding>(ActivityInterviewBinding::inflate) {
@@ -36,7 +36,7 @@ class InterviewActivity :
 
     override fun onAfterCreate() {
         super.onAfterCreate()
-        CommonUtils.setDebouncedClickListeners(
+        setDebouncedClickListeners(
             binding.llTitle.ivBack,
         ) {
             when (it) {

@@ -3,12 +3,12 @@ package com.template.jzzp.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.garrolia.yjszp.databinding.ActivityJobbaikeBinding
+import app.binding.ActivityJobbaikeBinding
 import com.garrolia.yjszp.R
 import com.template.jzzp.adapter.JobBaikeAdapter
 import com.template.commonlibrary.base.BaseActivity
 import com.template.commonlibrary.entity.SelectBean
-import com.template.commonlibrary.utils.CommonUtils
+import com.template.commonlibrary.utils.setDebouncedClickListeners
 
 class JobBaikeActivity : BaseActivity<ActivityJobbaikeBinding>(ActivityJobbaikeBinding::inflate) {
 
@@ -91,7 +91,7 @@ class JobBaikeActivity : BaseActivity<ActivityJobbaikeBinding>(ActivityJobbaikeB
 
     override fun onAfterCreate() {
         super.onAfterCreate()
-        CommonUtils.setDebouncedClickListeners(
+        setDebouncedClickListeners(
             binding.llTitle.ivBack,
         ) {
             when (it) {

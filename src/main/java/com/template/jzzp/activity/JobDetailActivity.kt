@@ -15,8 +15,9 @@ import androidx.activity.viewModels
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.garrolia.yjszp.R
-import com.garrolia.yjszp.databinding.ActivityJobdetailBinding
+import app.binding.ActivityJobdetailBinding
 import com.template.commonlibrary.base.BaseActivity
+import com.template.commonlibrary.base.BaseDialogFragment
 import com.template.commonlibrary.entity.HomeTabPageItemBean
 import com.template.commonlibrary.manager.UserManager
 import com.template.commonlibrary.utils.ClickFilter
@@ -58,7 +59,7 @@ class JobDetailActivity : BaseActivity<ActivityJobdetailBinding>(ActivityJobdeta
         // rendering empty fields.
         viewModel.jobDetailLiveData.observe(this){
             if (it == null){
-                ToastUtils.x("职位详情获取失败，请稍候重试")
+                ToastUtils.showLong("职位详情获取失败，请稍候重试")
                 finish()
                 return@observe
             }
@@ -121,10 +122,10 @@ class JobDetailActivity : BaseActivity<ActivityJobdetailBinding>(ActivityJobdeta
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // Rapid repeat taps are dropped so feedback opens only once.
-                    if (ClickFilter.isFastClick()){
+                    if (ClickFilter.instance.isFastClick()){
                         return
                     }
-                    FeedbackActivity.start(this@JobDetailActivity)
+                    with(FeedbackActivity) { this@JobDetailActivity.start() }
                 }
             },
             releaseSource.length + 33, source.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -156,7 +157,7 @@ class JobDetailActivity : BaseActivity<ActivityJobdetailBinding>(ActivityJobdeta
         super.onLazyClick()
         setDebouncedClickListeners(
             binding.llTitle.ivBack,
-            binding.tvCopyDelivery,
+            binding.tvSubmit,
             binding.tvAnnounceDetail
         ) { view: View ->
             when (view) {
@@ -168,11 +169,11 @@ class JobDetailActivity : BaseActivity<ActivityJobdetailBinding>(ActivityJobdeta
                     // loaded.
                     WebViewActivity.launch(this, "公告原文", viewModel.jobDetailLiveData.value?.announcementUrl)
                 }
-                binding.tvCopyDelivery -> { // 复制投递
+                binding.tvSubmit -> { // 复制投递
                     // Copying the delivery address requires login; otherwise the login page opens
                     // and no dialog is shown.
                     if (!UserManager.isLoggedIn()){
-                        LoginActivity.start(this)
+                        with(LoginActivity) { this@JobDetailActivity.start() }
                         return@setDebouncedClickListeners
                     }
 
@@ -186,17 +187,17 @@ class JobDetailActivity : BaseActivity<ActivityJobdetailBinding>(ActivityJobdeta
         // The dialog is skipped until showJobDetail has stored a URL.
         val deliveryUrl = url ?: return
         val dialog = GeneralTipDialog()
-        dialog.setTitle("投递地址")
-        dialog.setContent(deliveryUrl)
-        dialog.setCancelText("取消")
-        dialog.setAgreeText("复制")
-        dialog.setDialogResultListener { stage, _ ->
+        dialog.title = "投递地址"
+        dialog.content = deliveryUrl
+        dialog.cancelText = "取消"
+        dialog.agreeText = "复制"
+        dialog.setCallback(object : BaseDialogFragment.DialogResultListener { override fun onResult(stage: Int, data: String) {
             if (stage == 1){
                 //复制
                 ClipboardUtils.copyText(deliveryUrl)
-                ToastUtils.w("已复制到粘贴板")
+                ToastUtils.showShort("已复制到粘贴板")
             }
-        }
+        } })
         dialog.show(supportFragmentManager, "showCopyDialog")
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garrolia.yjszp.R
-import com.garrolia.yjszp.databinding.ActivityJobnewsBinding
+import app.binding.ActivityJobnewsBinding
 import com.template.commonlibrary.base.BaseActivity
 import com.template.commonlibrary.entity.JobNewsBean
 import com.template.commonlibrary.utils.setDebouncedClickListeners
@@ -21,7 +21,7 @@ class JobNewsActivity : BaseActivity<ActivityJobnewsBinding>(ActivityJobnewsBind
     private val jobNewsAdapter by lazy { JobNewsAdapter() }
 
     override fun initData(savedInstanceState: Bundle?) {
-        binding.titleBar.tvTitle.text = "就业资讯"
+        binding.llTitle.tvTitle.text = "就业资讯"
         with(binding.tabList) {
             layoutManager = LinearLayoutManager(this@JobNewsActivity)
             adapter = jobNewsAdapter
@@ -95,9 +95,9 @@ class JobNewsActivity : BaseActivity<ActivityJobnewsBinding>(ActivityJobnewsBind
     override fun onLazyClick() {
         super.onLazyClick()
         // Only the back button is registered here, so the else branch is never taken.
-        setDebouncedClickListeners(binding.titleBar.ivBack) { view ->
+        setDebouncedClickListeners(binding.llTitle.ivBack) { view ->
             when (view) {
-                binding.titleBar.ivBack -> finish()
+                binding.llTitle.ivBack -> finish()
                 else -> {}
             }
         }

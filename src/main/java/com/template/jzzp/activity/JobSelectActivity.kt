@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.garrolia.yjszp.databinding.ActivityJobselectBinding
+import app.binding.ActivityJobselectBinding
 import com.template.commonlibrary.R
 import com.template.commonlibrary.base.BaseActivity
 import com.template.commonlibrary.entity.JobEvent
@@ -35,12 +35,12 @@ class JobSelectActivity : BaseActivity<ActivityJobselectBinding>(ActivityJobsele
 
     override fun initData(savedInstanceState: Bundle?) {
         setupRecyclerView()
-        binding.titleBar.tvTitle.text = "意向岗位"
+        binding.llTitle.tvTitle.text = "意向岗位"
         homeViewModel.getJobPost()
         // The observer is bound to this activity's lifecycle, so it stops when the page finishes.
         homeViewModel.jobPostLiveData.observe(this) { jobPost: List<SelectBean>? ->
             if (jobPost.isNullOrEmpty()) {
-                ToastUtils.x("职位类型获取失败，请稍后再试")
+                ToastUtils.showLong("职位类型获取失败，请稍后再试")
                 finish()
                 return@observe
             }
@@ -50,9 +50,9 @@ class JobSelectActivity : BaseActivity<ActivityJobselectBinding>(ActivityJobsele
 
     override fun onLazyClick() {
         super.onLazyClick()
-        setDebouncedClickListeners(binding.titleBar.ivBack,binding.tvSubmit,binding.tvClear) { view ->
+        setDebouncedClickListeners(binding.llTitle.ivBack,binding.tvSubmit,binding.tvClear) { view ->
             when (view) {
-                binding.titleBar.ivBack -> finish()
+                binding.llTitle.ivBack -> finish()
                 binding.tvClear -> submitSelection(true)
                 binding.tvSubmit -> submitSelection(false)
                 else -> {}
@@ -76,7 +76,7 @@ class JobSelectActivity : BaseActivity<ActivityJobselectBinding>(ActivityJobsele
     private fun setupRecyclerView() = binding.rvList.run {
         adapter = jobSelectAdapter
 
-        val spacing = DimenUtils.getDimensionPx(R.dimen.dp_12)
+        val spacing = DimenUtils.instance.getDimensionPx(R.dimen.dp_12)
         // The decoration is given SPAN_COUNT 3, so the list's layout manager must use three
         // columns for the spacing to line up.
         addItemDecoration(SpaceItemDecoration(spacing.toInt(), SPAN_COUNT))
@@ -109,7 +109,7 @@ class JobSelectActivity : BaseActivity<ActivityJobselectBinding>(ActivityJobsele
 
         // 验证选择数量
         if (!isClear && selectedItems == null) {
-            ToastUtils.x("请至少选择一个意向岗位")
+            ToastUtils.showLong("请至少选择一个意向岗位")
             return
         }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.garrolia.yjszp.R
-import com.garrolia.yjszp.databinding.ActivityMainBinding
+import app.binding.ActivityMainBinding
 import com.template.commonlibrary.base.BaseActivity
 import com.template.commonlibrary.viewmodel.MineViewModel
 import com.template.jzzp.fragment.HomeFragment
@@ -25,8 +25,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun setupViewPager() {
         val fragmentList = arrayListOf(
             HomeFragment.newInstance(),
-            SocialFragment.newInstance(),
-            MineFragment.newInstance()
+            SocialFragment.create(),
+            MineFragment.create()
         )
         // Swiping is off; pages change only through the bottom navigation.
         binding.vpMain.setUserInputEnabled(false)
@@ -80,7 +80,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // The first press, or a press more than 2000 ms after the last, only shows the toast and
         // restarts the window; a second press within it exits.
         if ((currentTime - lastBackPressTime) > exitIntervalMs) {
-            ToastUtils.w("再按一次退出应用")
+            ToastUtils.showShort("再按一次退出应用")
             lastBackPressTime = currentTime
         } else {
             super.onBackPressed()

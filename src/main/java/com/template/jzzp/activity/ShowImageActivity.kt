@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.garrolia.yjszp.databinding.LayoutShowimageBinding
+import app.binding.LayoutShowimageBinding
 import com.template.commonlibrary.base.BaseActivity
 import com.template.commonlibrary.imgloader.loadImgIntoTarget
 import com.template.commonlibrary.utils.setDebouncedClickListeners

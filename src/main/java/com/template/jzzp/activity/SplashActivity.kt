@@ -1,8 +1,9 @@
 package com.template.jzzp.activity
 
 import com.template.jzzp.ad.AdManager
-import adsdk.AdCallback
-import adsdk.AdContainer
+import app.ad.core.AdCallback
+import app.ad.core.AdContainer
+import app.ad.core.AdLoader
 import android.content.Intent
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -10,12 +11,12 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.garrolia.yjszp.R
-import com.garrolia.yjszp.databinding.ActivitySplashBinding
+import app.binding.ActivitySplashBinding
 import com.template.commonlibrary.base.BaseActivity
 import com.template.commonlibrary.utils.postDelayedOnLifecycle
 import kotlinx.coroutines.launch
-import prefs.SpHelper
-import sdk.SdkManager
+import app.storage.KeyValueStore
+import app.ad.core.SdkManager
 import span.ClickSpan
 
 /**
@@ -26,32 +27,32 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
 
     private var splashAd: AdManager? = null
     /**
-     * While this is true, loadSplash goes straight to MainActivity, so the SDK init and the ad
-     * request below never run.
+     * While this is true, loadSplash goes straight to MainActivity after the SDK init, so the ad
+     * request below never runs.
      */
     private var skipAd = true
 
     private fun loadSplash() {
+        SdkManager.getInstance().init()
         if (skipAd) {
             jumpToMain()
             return
         }
-        SdkManager.getInstance().init()
         // Every ad callback path (closed or failed) ends in jumpToMain, so the user is not left on
         // the splash screen. Loaded, shown and clicked do nothing.
         lifecycleScope.launch {
             // The short pause runs before the ad request, after the SDK init above.
             kotlinx.coroutines.delay(150)
             // The manager is created once and reused if this coroutine runs again.
-            if (splashAd == null) splashAd = AdManager()
+            if (splashAd == null) splashAd = AdLoader()
             val container = AdContainer.Builder()
-                .setContainer(binding.adContainer).setScene("splash").build()
+                .container(binding.adContainer).placeId("splash").build()
             splashAd?.loadAd(this@SplashActivity, container, object : AdCallback {
-                override fun onAdLoaded(view: View) {}
-                override fun onAdClosed() { jumpToMain() }
-                override fun onAdFailed(source: String) { jumpToMain() }
-                override fun onAdClicked(source: String) {}
-                override fun onAdShown(source: String) {}
+                override fun onLoaded(view: View) {}
+                override fun onClose() { jumpToMain() }
+                override fun onFail(source: String) { jumpToMain() }
+                override fun onClick(source: String) {}
+                override fun onShow(source: String) {}
             })
         }
     }
@@ -72,7 +73,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
             return
         }
         // 检查是否同意用户协议
-        val agreed = SpHelper.getBoolean("agree_agreement", false)
+        val agreed = KeyValueStore.getBoolean("agree_agreement", false)
         if (agreed) {
             loadSplash()
         } else {
@@ -250,7 +251,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         binding.dialogPermission.visibility = View.INVISIBLE
         // The flag is saved before analytics start, so later launches skip the dialog and go
         // straight to loadSplash.
-        SpHelper.putBoolean("agree_agreement", true)
+        KeyValueStore.putBoolean("agree_agreement", true)
         com.template.commonlibrary.base.AppInitializer.initAnalytics(com.template.app.MyApplication.instance)
         // 加载开屏广告
         loadSplash()
@@ -266,6 +267,6 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
     }
 
     private fun exitApp(view: View) {
-        com.blankj.utilcode.util.a_2.a()
+        com.blankj.utilcode.util.AppUtils.exitApp()
     }
 }

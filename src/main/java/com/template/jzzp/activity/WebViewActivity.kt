@@ -9,8 +9,8 @@ import android.os.Bundle
 import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.blankj.utilcode.util.v_2
-import com.garrolia.yjszp.databinding.ActivityWebViewBinding
+import com.blankj.utilcode.util.RegexUtils
+import app.binding.ActivityWebViewBinding
 import com.template.commonlibrary.base.BaseActivity
 
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>(ActivityWebViewBinding::inflate) {
@@ -33,10 +33,10 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(ActivityWebViewBind
         val title = intent.getStringExtra("title")
         // The URL is kept in a field so openInBrowser can fall back to it later.
         this.url=url
-        binding.titleBar.btnBack.setOnClickListener { finish() }
-        binding.titleBar.tvTitle.text = title
+        binding.llTitle.ivBack.setOnClickListener { finish() }
+        binding.llTitle.tvTitle.text = title
         // The title is set before this check, but the page closes when the url extra fails it.
-        if (v_2.b(url)) {
+        if (!RegexUtils.isURL(url)) {
             finish()
             return
         }

@@ -3,10 +3,10 @@ package com.template.jzzp.ad;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import adconfig.AdConfigManager;
-import adload.AdCallback;
-import adload.AdContainer;
-import adload.AdFactory;
+import app.ad.config.AdConfigManager;
+import app.ad.core.AdCallback;
+import app.ad.core.AdContainer;
+import app.ad.core.AdFactory;
 
 public abstract class AdManager {
     private AdFactory loader;
@@ -58,12 +58,12 @@ public abstract class AdManager {
         // The config is looked up by key alone; category only influences loader choice.
         ADDataBean.SplashAndTableAd data = AdConfigManager
                 .getInstance()
-                .getAdConfig(key);
+                .getAdByPosition(key);
 
         if (data == null) {
             // callback is used without a null check here, though it may be null on the earlier
             // return paths.
-            callback.onLoadFailed();
+            callback.onFail(key);
             return;
         }
 

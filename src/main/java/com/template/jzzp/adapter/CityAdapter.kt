@@ -16,7 +16,7 @@ class CityAdapter : BaseBindingQuickAdapter<CityBean, ItemCityBinding>(ItemCityB
     private val letterIndex = mutableMapOf<String, Int>()
 
     override fun convert(holder: BindingViewHolder, city: CityBean) {
-        holder.binding.cityText.text = city.name
+        holder.binding.tvCity.text = city.name
         // The header letter shows only when the previous item has a different first letter, e.g.
         // A, A, B shows headers at 0 and 2.
         val lastPosition = holder.adapterPosition - 1

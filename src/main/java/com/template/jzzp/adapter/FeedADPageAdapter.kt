@@ -1,13 +1,13 @@
 package com.template.jzzp.adapter
 
 import android.annotation.SuppressLint
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b_2
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.template.commonlibrary.base.BaseBindingItemBinder
 import com.template.commonlibrary.entity.ADItemBean
-import adconfig.AdContainer
-import adhelper.AdHelper
+import app.ad.core.AdContainer
+import app.ad.core.AdHelper
 import app.binding.ItemAdBinding
 
 /**
@@ -27,11 +27,11 @@ class FeedADPageAdapter : BaseBindingItemBinder<ADItemBean, ItemAdBinding>(ItemA
         // container.
         val adContainerBuilder = AdContainer.Builder()
             .placeId(item.placeId)
-            .width(t_2.b() - b_2.h(20f))
+            .width(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20f))
             .index(0)
             .container(holder.binding.adContainer)
             .build()
-        AdHelper.loadFeedAd(a_2.c(), holder.binding.adContainer, adContainerBuilder, "")
+        AdHelper.loadFeedAd(ActivityUtils.getTopActivity(), holder.binding.adContainer, adContainerBuilder, "")
     }
 
 }

@@ -6,7 +6,7 @@ import com.template.commonlibrary.base.BaseBindingItemBinder
 import com.template.commonlibrary.entity.ADItemBean
 import com.template.commonlibrary.entity.HomeTabPageItemBean
 import com.template.commonlibrary.imgloader.loadImg
-import adhelper.AdHelper
+import app.ad.core.AdHelper
 import app.binding.ItemJobBinding
 
 /**
@@ -51,15 +51,15 @@ class HomeTabPageAdapter(private val placeId: String?) :
                 setSource(item.logoUrl)
             }
         }
-        holder.binding.titleText.text = item.jobTitle
-        holder.binding.companyText.text = item.shortName
-        holder.binding.companyTypeText.text = item.companyType
-        holder.binding.tagOneText.text = item.jobTag
-        holder.binding.tagTwoText.text = item.jobPost
-        holder.binding.locationText.text = item.city
+        holder.binding.tvTitle.text = item.jobTitle
+        holder.binding.tvCompany.text = item.shortName
+        holder.binding.tvCompanyType.text = item.companyType
+        holder.binding.tvTagOne.text = item.jobTag
+        holder.binding.tvTagTwo.text = item.jobPost
+        holder.binding.tvLocation.text = item.city
         // Keeps only the date part before the first space, e.g. "2020-01-02 10:00" shows
         // "2020-01-02".
-        holder.binding.updateDateText.text = "更新时间：${item.updateTime.split(" ")[0]}"
+        holder.binding.tvUpdateDate.text = "更新时间：${item.updateTime.split(" ")[0]}"
         scheduleAdInsert(holder.adapterPosition)
     }
 }

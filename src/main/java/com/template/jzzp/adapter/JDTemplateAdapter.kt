@@ -1,7 +1,7 @@
 package com.template.jzzp.adapter
 
 import android.annotation.SuppressLint
-import databinding.ItemJobTemplateBinding
+import app.binding.ItemJobTemplateBinding
 import com.template.commonlibrary.base.BaseBindingQuickAdapter
 import com.template.commonlibrary.entity.JDTemplateBean
 

@@ -6,12 +6,12 @@ import com.template.commonlibrary.base.BaseBindingQuickAdapter
 import com.template.commonlibrary.entity.SelectBean
 
 /**
- * Each row shows only item.tag in titleText; no other SelectBean field is used by this row.
+ * Each row shows only item.tag in tvTitle; no other SelectBean field is used by this row.
  */
 class JobBaikeAdapter : BaseBindingQuickAdapter<SelectBean, ItemJobBaikeBinding>(ItemJobBaikeBinding::inflate) {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BindingViewHolder, item: SelectBean) {
-        holder.binding.titleText.text = item.tag
+        holder.binding.tvTitle.text = item.tag
     }
 }

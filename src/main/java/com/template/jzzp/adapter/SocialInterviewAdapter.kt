@@ -1,7 +1,7 @@
 package com.template.jzzp.adapter
 
 import android.annotation.SuppressLint
-import databinding.ItemSocialInterviewBinding
+import app.binding.ItemSocialInterviewBinding
 import com.template.commonlibrary.base.BaseBindingQuickAdapter
 import com.template.commonlibrary.entity.SelectBean
 

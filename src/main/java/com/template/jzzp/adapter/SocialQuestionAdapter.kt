@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.view.isVisible
-import databinding.ItemSocialQuestionBinding
+import app.binding.ItemSocialQuestionBinding
 import com.template.commonlibrary.base.BaseBindingQuickAdapter
 import com.template.commonlibrary.entity.SelectBean
 import com.template.commonlibrary.utils.ClickFilter
@@ -24,7 +24,7 @@ class SocialQuestionAdapter :
 
         holder.binding.root.setOnClickListener {
             // Clicks that ClickFilter.isFastClick() flags are dropped before any animation starts.
-            if (ClickFilter.isFastClick()) return@setOnClickListener
+            if (ClickFilter.instance.isFastClick()) return@setOnClickListener
             val tvAnswer = holder.binding.tvAnswer
             val ivArrow = holder.binding.ivArrow
             tvAnswer.toggle(ivArrow)

@@ -3,7 +3,7 @@ package com.template.jzzp.adapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.template.commonlibrary.base.BaseFragment
 import com.template.jzzp.fragment.SocialTabInterviewFragment
 import com.template.jzzp.fragment.SocialTabQuestionFragment
@@ -11,11 +11,11 @@ import com.template.jzzp.fragment.SocialTabQuestionFragment
 class SocialTabPagerAdapter(
     fm: FragmentManager,
     private val title: List<String>
-) : h0_2(fm) {
+) : FragmentPagerAdapter(fm) {
 
     private val fragmentCache = mutableMapOf<Int, BaseFragment<*>>()
 
-    override fun u(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Each fragment is built once per position, and that same instance is returned on later
         // calls.
         return fragmentCache.getOrPut(position) {
@@ -29,13 +29,13 @@ class SocialTabPagerAdapter(
         }
     }
 
-    override fun b(container: ViewGroup, position: Int, `object`: Any) {
-        super.b(container, position, `object`)
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
     }
 
-    override fun e(): Int = 2
+    override fun getCount(): Int = 2
 
-    override fun g(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return title[position]
     }
 }

@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.template.jzzp.fragment.HomeTabFragment
 
 class TabPagerAdapter(
     fm: FragmentManager,
     private val title: List<String>
-) : h0_2(fm) {
+) : FragmentPagerAdapter(fm) {
 
     private val fragmentCache = mutableMapOf<Int, HomeTabFragment>()
 
-    override fun u(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // One fragment per position is created once and then reused; its tabType argument is fixed
         // when it is created.
         return fragmentCache.getOrPut(position) {
-            HomeTabFragment.newInstance().apply {
+            HomeTabFragment.createInstance().apply {
                 arguments = Bundle().apply {
                     putInt("tabType", position + 1) // 与 ViewPager tab 顺序映射: 0->1, 1->2
                 }
@@ -26,17 +26,17 @@ class TabPagerAdapter(
         }
     }
 
-    override fun b(container: ViewGroup, position: Int, `object`: Any) {
-        super.b(container, position, `object`)
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.destroyItem(container, position, `object`)
     }
 
     /**
      * Returns 2 whatever title's size, so title needs at least two entries for the title[position]
      * lookup below.
      */
-    override fun e(): Int = 2
+    override fun getCount(): Int = 2
 
-    override fun g(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return title[position]
     }
 }

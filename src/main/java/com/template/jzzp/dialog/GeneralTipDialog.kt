@@ -12,7 +12,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.customview.customView
 import com.garrolia.yjszp.R
 import com.template.commonlibrary.base.BaseDialogFragment
-import com.template.commonlibrary.utils.CommonUtils
+import com.template.commonlibrary.utils.setDebouncedClickListeners
 
 /**
  * Confirm/cancel prompt; each button reports to callback and dismisses. Texts must be set before
@@ -90,7 +90,7 @@ class GeneralTipDialog : BaseDialogFragment() {
      * them.
      */
     override fun onContentReady() {
-        CommonUtils.setDebouncedClickListeners(
+        setDebouncedClickListeners(
             tvCancel,
             tvAgree,
         ) {
@@ -98,11 +98,11 @@ class GeneralTipDialog : BaseDialogFragment() {
 
                 // Agree reports 1, cancel reports 0; the string is always empty.
                 R.id.tv_agree -> {
-                    callback?.onResult(1, "")
+                    getCallback()?.onResult(1, "")
                     dismiss()
                 }
                 R.id.tv_cancel -> {
-                    callback?.onResult(0, "")
+                    getCallback()?.onResult(0, "")
                     dismiss()
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.garrolia.yjszp.R
-import com.template.commonlibrary.utils.CommonUtils
+import com.template.commonlibrary.utils.setDebouncedClickListeners
 import app.binding.PreviewJdDialogLayoutBinding
 
 /**
@@ -41,7 +41,7 @@ class PreviewJdTemplateDialog(
 
     private fun setupClickListeners() {
         // 使用CommonUtils的防抖点击监听器
-        CommonUtils.setDebouncedClickListeners(
+        setDebouncedClickListeners(
             binding.tvShare,
             binding.tvDownload,
             binding.ivClose

@@ -7,7 +7,7 @@ import com.template.jzzp.adapter.TabPagerAdapter
 import com.template.commonlibrary.base.BaseFragment
 import com.template.commonlibrary.entity.JobEvent
 import com.template.commonlibrary.entity.LocationEvent
-import com.template.commonlibrary.utils.CommonUtils
+import com.template.commonlibrary.utils.setDebouncedClickListeners
 import com.template.commonlibrary.viewmodel.HomeViewModel
 import app.binding.HomeBinding
 import org.greenrobot.eventbus.Subscribe
@@ -32,7 +32,7 @@ class HomeFragment : BaseFragment<HomeBinding>(HomeBinding::inflate) {
         pagerAdapter?.let {
             // Two tabs match the two titles given to TabPagerAdapter; null filters clear both.
             for (i in 0 until 2) {
-                (it.getItem(i) as? HomeTabFragment)?.setFilters(null, null)
+                (it.getItem(i) as? HomeTabFragment)?.updateQuerys(null, null)
             }
         }
     }
@@ -65,7 +65,7 @@ class HomeFragment : BaseFragment<HomeBinding>(HomeBinding::inflate) {
 
 
         // 设置防抖点击监听器
-        CommonUtils.setDebouncedClickListeners(
+        setDebouncedClickListeners(
             binding.tvReset,
             binding.tvArea,
             binding.tvType
@@ -73,12 +73,12 @@ class HomeFragment : BaseFragment<HomeBinding>(HomeBinding::inflate) {
             when (view) {
                 binding.tvArea -> {
                     // Leaves the listener without action if the fragment has no context.
-                    CitySelectActivity.start(context ?: return@setDebouncedClickListeners)
+                    with(CitySelectActivity) { (context ?: return@setDebouncedClickListeners).start() }
                 }
                 binding.tvType -> {
                     val context1 = context
                     if (context1 != null) {
-                        JobSelectActivity.start(context1)
+                        with(JobSelectActivity) { context1.start() }
                     }
                 }
                 binding.tvReset -> {

@@ -28,32 +28,32 @@ class HomeTabFragment(): BaseFragment<HomeTabBinding>(HomeTabBinding::inflate) {
     private val viewModelLazy = viewModels<HomeViewModel>()
     private val adapterLazy = lazy { TabPageItemAdapter("jz_home_bottom") }
 
-    override fun initData() {
-        initView()
-        // Read after initView, so the observer and adapter exist first. It falls back to 1 when
+    override fun initView() {
+        initList()
+        // Read after initList, so the observer and adapter exist first. It falls back to 1 when
         // there are no arguments or no "tabType" key.
         tabType = arguments?.getInt("tabType", 1) ?: 1
         loadData(true)
     }
 
 
-    private fun initView() {
+    private fun initList() {
         binding.tabList.layoutManager = LinearLayoutManager(context)
         binding.tabList.adapter = adapter
-        binding.refreshLayout.H {
+        binding.refreshLayout.setOnRefreshListener {
             loadData(true)
         }
-        binding.refreshLayout.G {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadData(false)
         }
-        binding.refreshLayout.a(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         // The observer is tied to the fragment's lifecycle through this, not to the view
         // lifecycle.
-        viewModel.getHomeTabPageLiveData().observe(this) {
+        viewModel.homeTabPageLiveData.observe(this) {
             // When first is false, any returned records are still appended, and the empty view is
             // left as it was.
             if (it.first) {
-                binding.refreshLayout.u()
+                binding.refreshLayout.finishRefresh()
                 if (it.second) {
                     // When appending, show the empty view only if nothing has been loaded at all
                     binding.nodataLl.visibility =
@@ -81,7 +81,7 @@ class HomeTabFragment(): BaseFragment<HomeTabBinding>(HomeTabBinding::inflate) {
                     }
                 }
             } else {
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMore()
                 it.third?.records?.let { datas ->
                     adapter.addData(datas)
                 }
@@ -91,7 +91,7 @@ class HomeTabFragment(): BaseFragment<HomeTabBinding>(HomeTabBinding::inflate) {
             val bean = adapter.data[position]
             if (bean is HomeTabPageItemBean) {
                 context?.let {
-                    JobDetailActivity.start(it, bean.id)
+                    with(JobDetailActivity) { it.start(bean.id) }
                 }
             }
         }
@@ -99,18 +99,18 @@ class HomeTabFragment(): BaseFragment<HomeTabBinding>(HomeTabBinding::inflate) {
 
     private fun loadData(isRefresh: Boolean) {
         viewModel.getHomeTabPageData(
-            isRefresh = isRefresh,
-            isDialog = false,
-            location = location,
-            keywords = jobs,
-            sorters = arrayOf(mapOf("field" to "", "sort" to "asc")),
-            tabType = tabType
+            refresh = isRefresh,
+            isHasSelf = false,
+            city = location,
+            jobTag = jobs,
+            orderBy = arrayOf(mapOf("field" to "", "sort" to "asc")),
+            type = tabType
         )
     }
 
     /**
      * These properties are declared below their first use, but both delegates resolve lazily when
-     * initView first touches them.
+     * initList first touches them.
      */
     private val viewModel: HomeViewModel by viewModelLazy
 

@@ -3,7 +3,7 @@ package com.template.jzzp.fragment
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.garrolia.yjszp.R
 import app.binding.FragmentMineBinding
 import com.template.commonlibrary.base.AppConfig
@@ -11,7 +11,7 @@ import com.template.commonlibrary.base.BaseFragment
 import com.template.commonlibrary.entity.UpdateBean
 import com.template.commonlibrary.entity.UserInfoBean
 import com.template.commonlibrary.manager.UserManager
-import com.template.commonlibrary.utils.CommonUtils
+import com.template.commonlibrary.utils.setDebouncedClickListeners
 import com.template.commonlibrary.viewmodel.MineViewModel
 import com.template.jzzp.activity.FraudPreventionGuideActivity
 import com.template.jzzp.activity.JobBaikeActivity
@@ -40,7 +40,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
             action()
         } else {
             // context is null once the fragment is detached, so nothing opens then.
-            context?.let { LoginActivity.start(it) }
+            context?.let { with(LoginActivity) { it.start() } }
         }
     }
 
@@ -50,35 +50,35 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
      */
     private fun updateUserInfo() {
         if (UserManager.isLoggedIn()) {
-            binding.loginText.text = "微信用户"
-            binding.settingsIcon.visibility = View.VISIBLE
+            binding.tvLogin.text = "微信用户"
+            binding.ivSettings.visibility = View.VISIBLE
             val user = UserManager.getUser()
             // Only the exact value "女" picks the female avatar; null user, null sex or any other
             // value falls back to the male one.
             if(user?.sex == "女") {
-                binding.avatar.setImageResource(R.drawable.ic_female)
+                binding.ivHead.setImageResource(R.drawable.ic_female)
             } else {
-                binding.avatar.setImageResource(R.drawable.ic_male)
+                binding.ivHead.setImageResource(R.drawable.ic_male)
             }
         } else {
-            binding.avatar.setImageResource(R.drawable.nologin)
-            binding.loginText.text = "点击登录"
-            binding.settingsIcon.visibility = View.GONE
+            binding.ivHead.setImageResource(R.drawable.nologin)
+            binding.tvLogin.text = "点击登录"
+            binding.ivSettings.visibility = View.GONE
         }
     }
 
     override fun initView() {
-        binding.versionText.text = d_2.d()
+        binding.tvVersion.text = AppUtils.getAppVersionName()
         // The request is started before the observers are attached; LiveData still delivers the
         // latest value once observing begins.
         viewModel.getUserInfo()
-        viewModel.getUserInfoLiveData().observe(this, FunctionObserver<UserInfoBean?> {
+        viewModel.userInfoLiveData.observe(this, FunctionObserver<UserInfoBean?> {
             // Empty or missing user names are ignored so a failed or partial response never
             // overwrites the stored user.
             if(it == null || it.userName.isNullOrEmpty()) return@FunctionObserver
             UserManager.updateUserInfo(it)
         })
-        viewModel.versionUpdateLiveData().observe(this, FunctionObserver<UpdateBean?> {
+        viewModel.versionUpdateLiveData.observe(this, FunctionObserver<UpdateBean?> {
             it?.let {
                 // Assumes the host activity is an AppCompatActivity; the cast throws if it is not.
                 AppUpdateUtils.checkUpdate(activity as AppCompatActivity, it, true)
@@ -93,54 +93,54 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
     override fun onPostViewCreated() {
         super.onPostViewCreated()
         //防重复点击
-        CommonUtils.setDebouncedClickListeners(binding.topBackground, binding.testLayout, binding.cooperateLayout,
-            binding.zhaopinLayout, binding.feedbackLayout, binding.addJdLayout, binding.schoolText, binding.findJobText,
-            binding.schoolInfoText, binding.courseText, binding.settingsIcon, binding.privacyLayout,  binding.versionLayout
+        setDebouncedClickListeners(binding.ivTopbg, binding.llTest, binding.llCooperate,
+            binding.llZhaopin, binding.llFeedback, binding.rlAddjd, binding.tvSchool, binding.tvFindjob,
+            binding.tvSchoolinfo, binding.tvCourse, binding.ivSettings, binding.llPrivacy,  binding.llVersion
         ) {
             when(it) {
-                binding.topBackground -> {//登录
+                binding.ivTopbg -> {//登录
                     // With an empty action this only triggers the login screen when logged out,
                     // and does nothing when logged in.
                     requireLogin {
 
                     }
                 }
-                binding.addJdLayout -> {//挂多简历
+                binding.rlAddjd -> {//挂多简历
                     requireLogin {
-                        context?.let { JDTemplateActivity.start(it) }
+                        context?.let { with(JDTemplateActivity) { it.start() } }
                     }
                 }
-                binding.zhaopinLayout -> {//我要招人
-                    context?.let { ShowImageActivity.start(it,"我要招人", "https://www.jobsite.example/mp/img/postImage.png", false) }
+                binding.llZhaopin -> {//我要招人
+                    context?.let { with(ShowImageActivity) { it.start("我要招人", "https://www.jobsite.example/mp/img/postImage.png", false) } }
                 }
-                binding.cooperateLayout -> {//商务合作
-                    context?.let { ShowImageActivity.start(it, "商务合作",null, true) }
+                binding.llCooperate -> {//商务合作
+                    context?.let { with(ShowImageActivity) { it.start("商务合作",null, true) } }
                 }
-                binding.testLayout -> {//职业评测
-                    context?.let {WebViewActivity.start(it, "职业评测", "https://careertest.example/gd7.html") }
+                binding.llTest -> {//职业评测
+                    context?.let {WebViewActivity.launch(it, "职业评测", "https://careertest.example/gd7.html") }
                 }
-                binding.feedbackLayout -> {//意见反馈
-                    context?.let { FeedbackActivity.start(it) }
+                binding.llFeedback -> {//意见反馈
+                    context?.let { with(FeedbackActivity) { it.start() } }
                 }
-                binding.schoolText -> {//校招日报
-                    context?.let{ ShowImageActivity.start(it, "校招日报",null, true) }
+                binding.tvSchool -> {//校招日报
+                    context?.let{ with(ShowImageActivity) { it.start("校招日报",null, true) } }
                 }
-                binding.findJobText -> {//岗位百科
-                    context?.let { JobBaikeActivity.start(it) }
+                binding.tvFindjob -> {//岗位百科
+                    context?.let { with(JobBaikeActivity) { it.start() } }
                 }
-                binding.schoolInfoText -> {//最新招聘
-                    context?.let { JobNewsActivity.start(it) }
+                binding.tvSchoolinfo -> {//最新招聘
+                    context?.let { with(JobNewsActivity) { it.start() } }
                 }
-                binding.courseText -> {//防诈骗指南
-                    context?.let { FraudPreventionGuideActivity.start(it) }
+                binding.tvCourse -> {//防诈骗指南
+                    context?.let { with(FraudPreventionGuideActivity) { it.start() } }
                 }
-                binding.settingsIcon -> {//设置
-                    context?.let { AccountActivity.start(it) }
+                binding.ivSettings -> {//设置
+                    context?.let { with(AccountActivity) { it.start() } }
                 }
-                binding.privacyLayout -> {//隐私协议
-                    context?.let { WebViewActivity.start(it, "${AppConfig.apiHost}隐私协议", "https://www.jobsite.example/xyzp-agreement.html") }
+                binding.llPrivacy -> {//隐私协议
+                    context?.let { WebViewActivity.launch(it, "${AppConfig.apiHost}隐私协议", "https://www.jobsite.example/xyzp-agreement.html") }
                 }
-                binding.versionLayout -> {//版本更新
+                binding.llVersion -> {//版本更新
                     // Tapping the version row only calls reset on the view model; any update
                     // dialog comes through the versionUpdate observer above.
                     viewModel.reset()

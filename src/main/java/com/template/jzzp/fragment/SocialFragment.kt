@@ -2,8 +2,8 @@ package com.template.jzzp.fragment
 
 import app.binding.FragmentSocialBinding
 import com.template.commonlibrary.base.BaseFragment
-import com.template.commonlibrary.utils.CommonUtils
-import com.template.jzzp.adapter.SocialPagerAdapter
+import com.template.commonlibrary.utils.setDebouncedClickListeners
+import com.template.jzzp.adapter.SocialTabPagerAdapter
 
 class SocialFragment : BaseFragment<FragmentSocialBinding>(FragmentSocialBinding::inflate) {
 
@@ -13,10 +13,10 @@ class SocialFragment : BaseFragment<FragmentSocialBinding>(FragmentSocialBinding
     /**
      * Stays null when no activity is attached, leaving the pager without an adapter.
      */
-    private var adapter: SocialPagerAdapter? = null
+    private var adapter: SocialTabPagerAdapter? = null
     override fun initView() {
         adapter = if (activity != null) {
-            SocialPagerAdapter(childFragmentManager, arrayListOf("常见问题","面经"))
+            SocialTabPagerAdapter(childFragmentManager, arrayListOf("常见问题","面经"))
         } else {
             null
         }
@@ -30,7 +30,7 @@ class SocialFragment : BaseFragment<FragmentSocialBinding>(FragmentSocialBinding
     override fun onPostViewCreated() {
         super.onPostViewCreated()
         // No views are passed, so this registers no click handlers.
-        CommonUtils.setDebouncedClickListeners {
+        setDebouncedClickListeners {
         }
     }
 }

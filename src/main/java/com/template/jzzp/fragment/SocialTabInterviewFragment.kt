@@ -34,7 +34,7 @@ class SocialTabInterviewFragment : BaseFragment<FragmentSocialInterviewBinding>(
                 // context is null once the fragment is detached; a late click then does nothing
                 // instead of crashing.
                 context?.let {
-                    InterviewActivity.start(it,item.tag,item.resource)
+                    with(InterviewActivity) { it.start(item.tag,item.resource) }
                 }
             }
         }

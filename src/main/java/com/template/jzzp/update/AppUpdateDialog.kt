@@ -22,8 +22,8 @@ class AppUpdateDialog : BaseDialogFragment() {
             .customView(R.layout.dialog_app_update, noVerticalPadding = true, dialogWrapContent = true)
             .cornerRadius(10f)
         materialDialog.show()
-        materialDialog.a(false)
-        materialDialog.b(false)
+        materialDialog.cancelable(false)
+        materialDialog.cancelOnTouchOutside(false)
         materialDialog.setOnKeyListener { dialog, keyCode, event -> keyCode == KeyEvent.KEYCODE_BACK}
         return materialDialog
     }

@@ -3,9 +3,9 @@ package com.template.jzzp.update
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.p_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.template.commonlibrary.base.AppConfig
 import com.template.commonlibrary.base.BaseDialogFragment
 import com.template.commonlibrary.entity.UpdateBean
@@ -22,7 +22,7 @@ import okhttp3.Response
 
 object AppUpdateUtils {
 
-    private val apkDir: String = p_2.b()
+    private val apkDir: String = PathUtils.getInternalAppCachePath()
     private val apkPath: String = "${apkDir}/${AppConfig.baseUrl}.apk"
     private var manualCheck: Boolean = false
 
@@ -37,7 +37,7 @@ object AppUpdateUtils {
 
         override fun onResponse(call: Call, response: Response) {
             if (!response.isSuccessful) {
-                ThreadUtils.i().post { onError("Download failed: ${response.code}") }
+                ThreadUtils.getMainHandler().post { onError("Download failed: ${response.code}") }
                 return
             }
 
@@ -56,19 +56,19 @@ object AppUpdateUtils {
                     outputStream.write(buffer, 0, bytesRead)
                     totalBytesRead += bytesRead
                     val progress = (100 * totalBytesRead / contentLength).toInt()
-                    ThreadUtils.i().post { onProgress(progress) }
+                    ThreadUtils.getMainHandler().post { onProgress(progress) }
                 }
                 outputStream.flush()
                 inputStream?.close()
                 outputStream.close()
-                ThreadUtils.i().post { onComplete(file) }
+                ThreadUtils.getMainHandler().post { onComplete(file) }
             } catch (e: Exception) {
-                ThreadUtils.i().post { onError("Download failed: ${e.message}") }
+                ThreadUtils.getMainHandler().post { onError("Download failed: ${e.message}") }
             }
         }
 
         override fun onFailure(call: Call, e: IOException) {
-            ThreadUtils.i().post { onError("Download failed: ${e.message}") }
+            ThreadUtils.getMainHandler().post { onError("Download failed: ${e.message}") }
         }
     }
 
@@ -83,7 +83,7 @@ object AppUpdateUtils {
             .build()
 
         val call = OkHttpClient().newCall(request)
-        i_2.d(apkPath)
+        FileUtils.delete(apkPath)
         call.enqueue(DownloadCallback(onError, File(apkPath), onProgress, onComplete))
     }
 
@@ -106,9 +106,9 @@ object AppUpdateUtils {
             content = if (bean.content.isEmpty()) "1、改善用户体验\n2、修改已知问题" else bean.content
             agreeText = "更新"
             cancelText = "取消"
-            cancelOnTouchOutside = false
-            backKeyEnabled = true
-            callback = DownloadActionListener(bean)
+            setCancelOnTouchOutside(false)
+            setBackKeyEnabled(true)
+            setCallback(DownloadActionListener(bean))
         }
         dialog.show(act!!.supportFragmentManager, "updateAppDialog")
     }
@@ -123,7 +123,7 @@ object AppUpdateUtils {
 
     private fun startDownloadApk(url: String) {
         // 点击下载
-        if (!i_2.b(apkDir)) {
+        if (!FileUtils.createOrExistsDir(apkDir)) {
             return
         }
         val act = activityRef?.get()
@@ -132,7 +132,7 @@ object AppUpdateUtils {
         }
 
         AppUpdateDialog().apply {
-            cancelOnTouchOutside = false
+            setCancelOnTouchOutside(false)
             show(act!!.supportFragmentManager, "updateAppProgressDialog")
 
             downloadApk(url, { progress ->
@@ -143,16 +143,16 @@ object AppUpdateUtils {
                 if (checkActivityAlive(act)) {
                     dismiss()
                     if (manualCheck) {
-                        ToastUtils.w("更新成功")
+                        ToastUtils.showShort("更新成功")
                     }
                 }
                 activityRef = null
-                d_2.f(apkFile)
+                AppUtils.installApp(apkFile)
             }, {
                 if (checkActivityAlive(act)) {
                     dismiss()
                     if (manualCheck) {
-                        ToastUtils.w("更新失败，请重试")
+                        ToastUtils.showShort("更新失败，请重试")
                     }
                 }
                 activityRef = null
@@ -163,11 +163,11 @@ object AppUpdateUtils {
 
     fun checkUpdate(activity: AppCompatActivity, bean: UpdateBean?, manualCheck: Boolean = false) {
         try {
-            val curVer = d_2.b()
+            val curVer = AppUtils.getAppVersionCode()
 
             if (bean == null || bean.url.isEmpty() || curVer >= bean.version) {
                 if (manualCheck) {
-                    ToastUtils.w("当前已是最新版本")
+                    ToastUtils.showShort("当前已是最新版本")
                 }
                 return
             }

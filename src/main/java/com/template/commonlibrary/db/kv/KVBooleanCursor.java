@@ -18,7 +18,12 @@ public final class KVBooleanCursor extends Cursor<KVBoolean> {
 
 
     @Override
-    public long j(KVBoolean entity) {
+    protected long getId(KVBoolean entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
+    public long put(KVBoolean entity) {
         String key = entity.getKey();
         int keyId = key != null ? KVBooleanCursor.keyId : 0;
         String userID = entity.getUserID();
@@ -26,7 +31,7 @@ public final class KVBooleanCursor extends Cursor<KVBoolean> {
 
         // Strings go in the string slots and the boolean goes in as 1 or 0 in the first int slot;
         // a null string passes property id 0 so that slot is skipped.
-        long id = collect313311(this.b, entity.getId(), 3,
+        long id = collect313311(this.cursor, entity.getId(), 3,
                 keyId, key, userIdId, userID,
                 0, null, 0, null,
                 valueId, entity.getValue() ? 1 : 0,
@@ -42,9 +47,9 @@ public final class KVBooleanCursor extends Cursor<KVBoolean> {
     }
 
 
-    static final class CursorFactory implements r2.a_2<KVBoolean> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<KVBoolean> {
         @Override
-        public Cursor<KVBoolean> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<KVBoolean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new KVBooleanCursor(tx, cursor, boxStore);
         }
     }

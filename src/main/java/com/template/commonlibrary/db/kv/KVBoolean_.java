@@ -3,7 +3,7 @@ package com.template.commonlibrary.db.kv;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import r2.b_2;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Property ids 1 to 4 and entity id 1 must match what the cursor writes and what the stored
@@ -19,7 +19,7 @@ public final class KVBoolean_ implements EntityInfo<KVBoolean> {
 
     public static final Class<KVBoolean> __ENTITY_CLASS = KVBoolean.class;
 
-    public static final r2.a_2<KVBoolean> __CURSOR_FACTORY = new KVBooleanCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<KVBoolean> __CURSOR_FACTORY = new KVBooleanCursor.CursorFactory();
 
     static final KVBoolean_.KVBooleanIdGetter __ID_GETTER = new KVBoolean_.KVBooleanIdGetter();
 
@@ -77,7 +77,7 @@ public final class KVBoolean_ implements EntityInfo<KVBoolean> {
 
 
     @Override
-    public r2.a_2<KVBoolean> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<KVBoolean> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -95,7 +95,7 @@ public final class KVBoolean_ implements EntityInfo<KVBoolean> {
 
 
     @Override
-    public b_2<KVBoolean> getIdGetter() {
+    public IdGetter<KVBoolean> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -103,9 +103,9 @@ public final class KVBoolean_ implements EntityInfo<KVBoolean> {
     /**
      * Used to read the id back from an entity, for example to decide insert versus update.
      */
-    static final class KVBooleanIdGetter implements b_2<KVBoolean> {
+    static final class KVBooleanIdGetter implements IdGetter<KVBoolean> {
         @Override
-        public long a(KVBoolean object) {
+        public long getId(KVBoolean object) {
             return object.getId();
         }
     }

@@ -18,7 +18,12 @@ public final class KVDoubleCursor extends Cursor<KVDouble> {
 
 
     @Override
-    public long j(KVDouble entity) {
+    protected long getId(KVDouble entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
+    public long put(KVDouble entity) {
         String key = entity.getKey();
         int keyId = key != null ? KVDoubleCursor.keyId : 0;
         String userID = entity.getUserID();
@@ -26,7 +31,7 @@ public final class KVDoubleCursor extends Cursor<KVDouble> {
 
         // The double value goes in the last numeric slot, unlike the int and long cursors that use
         // the first one.
-        long id = collect313311(this.b, entity.getId(), 3,
+        long id = collect313311(this.cursor, entity.getId(), 3,
                 keyId, key, userIdId, userID,
                 0, null, 0, null,
                 0, 0,
@@ -41,9 +46,9 @@ public final class KVDoubleCursor extends Cursor<KVDouble> {
     }
 
 
-    static final class CursorFactory implements r2.a_2<KVDouble> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<KVDouble> {
         @Override
-        public Cursor<KVDouble> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<KVDouble> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new KVDoubleCursor(tx, cursor, boxStore);
         }
     }

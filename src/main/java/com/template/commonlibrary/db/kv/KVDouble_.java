@@ -3,7 +3,7 @@ package com.template.commonlibrary.db.kv;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import r2.b_2;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity id 2 and property ids 1 to 4 must stay in step with KVDoubleCursor and the stored data.
@@ -18,7 +18,7 @@ public final class KVDouble_ implements EntityInfo<KVDouble> {
 
     public static final Class<KVDouble> __ENTITY_CLASS = KVDouble.class;
 
-    public static final r2.a_2<KVDouble> __CURSOR_FACTORY = new KVDoubleCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<KVDouble> __CURSOR_FACTORY = new KVDoubleCursor.CursorFactory();
 
     static final KVDouble_.KVDoubleIdGetter __ID_GETTER = new KVDouble_.KVDoubleIdGetter();
 
@@ -76,7 +76,7 @@ public final class KVDouble_ implements EntityInfo<KVDouble> {
 
 
     @Override
-    public r2.a_2<KVDouble> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<KVDouble> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -94,7 +94,7 @@ public final class KVDouble_ implements EntityInfo<KVDouble> {
 
 
     @Override
-    public b_2<KVDouble> getIdGetter() {
+    public IdGetter<KVDouble> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -102,9 +102,9 @@ public final class KVDouble_ implements EntityInfo<KVDouble> {
     /**
      * Reads the entity id used to tell a new object from a stored one.
      */
-    static final class KVDoubleIdGetter implements b_2<KVDouble> {
+    static final class KVDoubleIdGetter implements IdGetter<KVDouble> {
         @Override
-        public long a(KVDouble object) {
+        public long getId(KVDouble object) {
             return object.getId();
         }
     }

@@ -18,14 +18,19 @@ public final class KVFloatCursor extends Cursor<KVFloat> {
 
 
     @Override
-    public long j(KVFloat entity) {
+    protected long getId(KVFloat entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
+    public long put(KVFloat entity) {
         String key = entity.getKey();
         int keyId = key != null ? KVFloatCursor.keyId : 0;
         String userID = entity.getUserID();
         int userIdId = userID != null ? KVFloatCursor.userIdId : 0;
 
         // The float value sits in the slot just before the final double pair, which stays 0.
-        long id = collect313311(this.b, entity.getId(), 3,
+        long id = collect313311(this.cursor, entity.getId(), 3,
                 keyId, key, userIdId, userID,
                 0, null, 0, null,
                 0, 0,
@@ -40,9 +45,9 @@ public final class KVFloatCursor extends Cursor<KVFloat> {
     }
 
 
-    static final class CursorFactory implements r2.a_2<KVFloat> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<KVFloat> {
         @Override
-        public Cursor<KVFloat> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<KVFloat> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new KVFloatCursor(tx, cursor, boxStore);
         }
     }

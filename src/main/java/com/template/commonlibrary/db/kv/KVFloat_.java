@@ -3,7 +3,7 @@ package com.template.commonlibrary.db.kv;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import r2.b_2;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity id 3 and property ids 1 to 4 must match KVFloatCursor and the stored data.
@@ -18,7 +18,7 @@ public final class KVFloat_ implements EntityInfo<KVFloat> {
 
     public static final Class<KVFloat> __ENTITY_CLASS = KVFloat.class;
 
-    public static final r2.a_2<KVFloat> __CURSOR_FACTORY = new KVFloatCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<KVFloat> __CURSOR_FACTORY = new KVFloatCursor.CursorFactory();
 
     static final KVFloat_.KVFloatIdGetter __ID_GETTER = new KVFloat_.KVFloatIdGetter();
 
@@ -76,7 +76,7 @@ public final class KVFloat_ implements EntityInfo<KVFloat> {
 
 
     @Override
-    public r2.a_2<KVFloat> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<KVFloat> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -94,7 +94,7 @@ public final class KVFloat_ implements EntityInfo<KVFloat> {
 
 
     @Override
-    public b_2<KVFloat> getIdGetter() {
+    public IdGetter<KVFloat> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -102,9 +102,9 @@ public final class KVFloat_ implements EntityInfo<KVFloat> {
     /**
      * Reads the entity id used to tell a new object from a stored one.
      */
-    static final class KVFloatIdGetter implements b_2<KVFloat> {
+    static final class KVFloatIdGetter implements IdGetter<KVFloat> {
         @Override
-        public long a(KVFloat object) {
+        public long getId(KVFloat object) {
             return object.getId();
         }
     }

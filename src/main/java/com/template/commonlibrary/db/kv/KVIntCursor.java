@@ -18,7 +18,12 @@ public final class KVIntCursor extends Cursor<KVInt> {
 
 
     @Override
-    public long j(KVInt entity) {
+    protected long getId(KVInt entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
+    public long put(KVInt entity) {
         String key = entity.getKey();
         int keyId = key != null ? KVIntCursor.keyId : 0;
         String userID = entity.getUserID();
@@ -26,7 +31,7 @@ public final class KVIntCursor extends Cursor<KVInt> {
 
         // The int value takes the first numeric slot; a null key or userID passes id 0 so that
         // field is not written.
-        long id = collect313311(this.b, entity.getId(), 3,
+        long id = collect313311(this.cursor, entity.getId(), 3,
                 keyId, key, userIdId, userID,
                 0, null, 0, null,
                 valueId, entity.getValue(),
@@ -41,9 +46,9 @@ public final class KVIntCursor extends Cursor<KVInt> {
     }
 
 
-    static final class CursorFactory implements r2.a_2<KVInt> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<KVInt> {
         @Override
-        public Cursor<KVInt> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<KVInt> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new KVIntCursor(tx, cursor, boxStore);
         }
     }

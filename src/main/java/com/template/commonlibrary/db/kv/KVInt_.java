@@ -3,7 +3,7 @@ package com.template.commonlibrary.db.kv;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import r2.b_2;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity id 4 and property ids 1 to 4 must match KVIntCursor and the stored data.
@@ -18,7 +18,7 @@ public final class KVInt_ implements EntityInfo<KVInt> {
 
     public static final Class<KVInt> __ENTITY_CLASS = KVInt.class;
 
-    public static final r2.a_2<KVInt> __CURSOR_FACTORY = new KVIntCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<KVInt> __CURSOR_FACTORY = new KVIntCursor.CursorFactory();
 
     static final KVInt_.KVIntIdGetter __ID_GETTER = new KVInt_.KVIntIdGetter();
 
@@ -76,7 +76,7 @@ public final class KVInt_ implements EntityInfo<KVInt> {
 
 
     @Override
-    public r2.a_2<KVInt> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<KVInt> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -94,7 +94,7 @@ public final class KVInt_ implements EntityInfo<KVInt> {
 
 
     @Override
-    public b_2<KVInt> getIdGetter() {
+    public IdGetter<KVInt> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -102,9 +102,9 @@ public final class KVInt_ implements EntityInfo<KVInt> {
     /**
      * Reads the entity id used to tell a new object from a stored one.
      */
-    static final class KVIntIdGetter implements b_2<KVInt> {
+    static final class KVIntIdGetter implements IdGetter<KVInt> {
         @Override
-        public long a(KVInt object) {
+        public long getId(KVInt object) {
             return object.getId();
         }
     }

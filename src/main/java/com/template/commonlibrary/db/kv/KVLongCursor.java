@@ -18,7 +18,12 @@ public final class KVLongCursor extends Cursor<KVLong> {
 
 
     @Override
-    public long j(KVLong entity) {
+    protected long getId(KVLong entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
+    public long put(KVLong entity) {
         String key = entity.getKey();
         int keyId = key != null ? KVLongCursor.keyId : 0;
         String userID = entity.getUserID();
@@ -26,7 +31,7 @@ public final class KVLongCursor extends Cursor<KVLong> {
 
         // The long value takes the first numeric slot, as in KVIntCursor; null strings pass
         // property id 0 and are not written.
-        long id = collect313311(this.b, entity.getId(), 3,
+        long id = collect313311(this.cursor, entity.getId(), 3,
                 keyId, key, userIdId, userID,
                 0, null, 0, null,
                 valueId, entity.getValue(),
@@ -41,9 +46,9 @@ public final class KVLongCursor extends Cursor<KVLong> {
     }
 
 
-    static final class CursorFactory implements r2.a_2<KVLong> {
+    static final class CursorFactory implements io.objectbox.internal.CursorFactory<KVLong> {
         @Override
-        public Cursor<KVLong> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<KVLong> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new KVLongCursor(tx, cursor, boxStore);
         }
     }

@@ -3,7 +3,7 @@ package com.template.commonlibrary.db.kv;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import r2.b_2;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata for KVLong; the numeric ids and names here must match the KVLong definition in
@@ -16,15 +16,15 @@ public final class KVLong_ implements EntityInfo<KVLong> {
     public static final KVLong_ __INSTANCE = new KVLong_();
     public static final String __DB_NAME = "KVLong";
     /**
-     * Must equal the entity id passed to builder.d in defineKVLong (5).
+     * Must equal the entity id passed to builder.id in defineKVLong (5).
      */
     public static final int __ENTITY_ID = 5;
     public static final String __ENTITY_NAME = "KVLong";
     public static final Class<KVLong> __ENTITY_CLASS = KVLong.class;
-    public static final r2.a_2<KVLong> __CURSOR_FACTORY = new KVLongCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<KVLong> __CURSOR_FACTORY = new KVLongCursor.CursorFactory();
     static final KVLongIdGetter __ID_GETTER = new KVLongIdGetter();
     /**
-     * Property ids 1..4 match the d(n, ...) calls in defineKVLong; the trailing true marks id as
+     * Property ids 1..4 match the id(n, ...) calls in defineKVLong; the trailing true marks id as
      * the primary key.
      */
     public static final Property<KVLong> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
@@ -54,12 +54,12 @@ public final class KVLong_ implements EntityInfo<KVLong> {
     }
 
     @Override
-    public r2.a_2<KVLong> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<KVLong> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b_2<KVLong> getIdGetter() {
+    public IdGetter<KVLong> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -86,9 +86,9 @@ public final class KVLong_ implements EntityInfo<KVLong> {
     /**
      * Exposes the entity id as a long for the store's id-based operations.
      */
-    static final class KVLongIdGetter implements b_2<KVLong> {
+    static final class KVLongIdGetter implements IdGetter<KVLong> {
         @Override
-        public long a(KVLong object) {
+        public long getId(KVLong object) {
             return object.getId();
         }
     }

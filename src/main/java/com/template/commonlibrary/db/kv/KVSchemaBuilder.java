@@ -1,7 +1,7 @@
 package com.template.commonlibrary.db.kv;
 
-import io.objectbox.c_2;
-import io.objectbox.f_2;
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
 
 /**
  * Builds the binary model for the six key-value entities. Each entity's id/uid pairs must match
@@ -10,129 +10,129 @@ import io.objectbox.f_2;
  */
 public class KVSchemaBuilder {
 
-    private static void defineKVBoolean(f_2 creator) {
-        f_2.a_2 builder = creator.c("KVBoolean");
-        // d sets entity id 1 with its uid; e names the last property id (4) and its uid, which is
-        // userID's uid below.
-        builder.d(1, 2866284100521486138L).e(4, 4554341733009684949L);
+    private static void defineKVBoolean(ModelBuilder creator) {
+        ModelBuilder.EntityBuilder builder = creator.entity("KVBoolean");
+        // id sets entity id 1 with its uid; lastPropertyId names the last property id (4) and its uid,
+        // which is userID's uid below.
+        builder.id(1, 2866284100521486138L).lastPropertyId(4, 4554341733009684949L);
 
         //Property ID (id)
-        builder.f("id", 6).d(1, 2692867269010508988L).c(1);
+        builder.property("id", 6).id(1, 2692867269010508988L).flags(1);
         //Property key (key)
-        builder.f("key", 9).d(2, 1635026709062238888L);
+        builder.property("key", 9).id(2, 1635026709062238888L);
         //Property value (value)
-        builder.f("value", 1).d(3, 1133799810830453820L);
+        builder.property("value", 1).id(3, 1133799810830453820L);
         //Property userID (userID)
-        builder.f("userID", 9).d(4, 4554341733009684949L);
+        builder.property("userID", 9).id(4, 4554341733009684949L);
 
-        // Closes this entity; the next creator.c call cannot begin while this one is still open.
-        builder.c();
+        // Closes this entity; the next creator.entity call cannot begin while this one is still open.
+        builder.entityDone();
     }
 
-    private static void defineKVDouble(f_2 creator) {
-        f_2.a_2 builder = creator.c("KVDouble");
-        builder.d(2, 2763285641488739406L).e(4, 6590715174847450497L);
+    private static void defineKVDouble(ModelBuilder creator) {
+        ModelBuilder.EntityBuilder builder = creator.entity("KVDouble");
+        builder.id(2, 2763285641488739406L).lastPropertyId(4, 6590715174847450497L);
 
         //Property ID (id)
-        builder.f("id", 6).d(1, 6514566090729892716L).c(1);
+        builder.property("id", 6).id(1, 6514566090729892716L).flags(1);
         //Property key (key)
-        builder.f("key", 9).d(2, 1743310169997542476L);
+        builder.property("key", 9).id(2, 1743310169997542476L);
         //Property value (value)
-        builder.f("value", 8).d(3, 9160501528998832420L);
+        builder.property("value", 8).id(3, 9160501528998832420L);
         //Property userID (userID)
-        builder.f("userID", 9).d(4, 6590715174847450497L);
+        builder.property("userID", 9).id(4, 6590715174847450497L);
 
-        builder.c();
+        builder.entityDone();
     }
 
-    private static void defineKVFloat(f_2 creator) {
-        f_2.a_2 builder = creator.c("KVFloat");
-        builder.d(3, 8647052221810122983L).e(4, 357415270621736369L);
+    private static void defineKVFloat(ModelBuilder creator) {
+        ModelBuilder.EntityBuilder builder = creator.entity("KVFloat");
+        builder.id(3, 8647052221810122983L).lastPropertyId(4, 357415270621736369L);
 
         //Property ID (id)
-        builder.f("id", 6).d(1, 8187139305886831112L).c(1);
+        builder.property("id", 6).id(1, 8187139305886831112L).flags(1);
         //Property key (key)
-        builder.f("key", 9).d(2, 4072754835268394160L);
+        builder.property("key", 9).id(2, 4072754835268394160L);
         //Property value (value)
-        builder.f("value", 7).d(3, 5963076370244624474L);
+        builder.property("value", 7).id(3, 5963076370244624474L);
         //Property userID (userID)
-        builder.f("userID", 9).d(4, 357415270621736369L);
+        builder.property("userID", 9).id(4, 357415270621736369L);
 
-        builder.c();
+        builder.entityDone();
     }
 
-    private static void defineKVInt(f_2 creator) {
-        f_2.a_2 builder = creator.c("KVInt");
-        builder.d(4, 7602704936041340469L).e(4, 5723898691662165351L);
+    private static void defineKVInt(ModelBuilder creator) {
+        ModelBuilder.EntityBuilder builder = creator.entity("KVInt");
+        builder.id(4, 7602704936041340469L).lastPropertyId(4, 5723898691662165351L);
 
         //Property ID (id)
-        builder.f("id", 6).d(1, 3172829407926546778L).c(1);
+        builder.property("id", 6).id(1, 3172829407926546778L).flags(1);
         //Property key (key)
-        builder.f("key", 9).d(2, 3227947843102044812L);
+        builder.property("key", 9).id(2, 3227947843102044812L);
         //Property value (value)
-        builder.f("value", 5).d(3, 9206538109854982982L);
+        builder.property("value", 5).id(3, 9206538109854982982L);
         //Property userID (userID)
-        builder.f("userID", 9).d(4, 5723898691662165351L);
+        builder.property("userID", 9).id(4, 5723898691662165351L);
 
-        builder.c();
+        builder.entityDone();
     }
 
-    private static void defineKVLong(f_2 creator) {
-        f_2.a_2 builder = creator.c("KVLong");
-        builder.d(5, 6578386910072420131L).e(4, 79310215746519985L);
+    private static void defineKVLong(ModelBuilder creator) {
+        ModelBuilder.EntityBuilder builder = creator.entity("KVLong");
+        builder.id(5, 6578386910072420131L).lastPropertyId(4, 79310215746519985L);
 
         //Property ID (id)
-        builder.f("id", 6).d(1, 5111138152100662732L).c(1);
+        builder.property("id", 6).id(1, 5111138152100662732L).flags(1);
         //Property key (key)
-        builder.f("key", 9).d(2, 3556101540142063065L);
+        builder.property("key", 9).id(2, 3556101540142063065L);
         //Property value (value)
-        builder.f("value", 6).d(3, 317146006129304282L);
+        builder.property("value", 6).id(3, 317146006129304282L);
         //Property userID (userID)
-        builder.f("userID", 9).d(4, 79310215746519985L);
+        builder.property("userID", 9).id(4, 79310215746519985L);
 
-        builder.c();
+        builder.entityDone();
     }
 
-    private static void defineKVString(f_2 creator) {
-        f_2.a_2 builder = creator.c("KVString");
-        builder.d(6, 4971386287169137988L).e(4, 4494384329301515671L);
+    private static void defineKVString(ModelBuilder creator) {
+        ModelBuilder.EntityBuilder builder = creator.entity("KVString");
+        builder.id(6, 4971386287169137988L).lastPropertyId(4, 4494384329301515671L);
 
         //Property ID (id)
-        builder.f("id", 6).d(1, 753531580236235524L).c(1);
+        builder.property("id", 6).id(1, 753531580236235524L).flags(1);
         //Property key (key)
-        builder.f("key", 9).d(2, 7918839211514199778L);
+        builder.property("key", 9).id(2, 7918839211514199778L);
         //Property value (value)
-        builder.f("value", 9).d(3, 578403158331277390L);
+        builder.property("value", 9).id(3, 578403158331277390L);
         //Property userID (userID)
-        builder.f("userID", 9).d(4, 4494384329301515671L);
+        builder.property("userID", 9).id(4, 4494384329301515671L);
 
-        builder.c();
+        builder.entityDone();
     }
 
     /** Builds the store builder from the model and registers all key-value entities. */
-    public static c_2 createModel() {
-        c_2 modelBuilder = new c_2(buildModelBytes());
-        modelBuilder.f(KVBoolean_.__INSTANCE);
-        modelBuilder.f(KVDouble_.__INSTANCE);
-        modelBuilder.f(KVFloat_.__INSTANCE);
-        modelBuilder.f(KVInt_.__INSTANCE);
-        modelBuilder.f(KVLong_.__INSTANCE);
-        modelBuilder.f(KVString_.__INSTANCE);
+    public static BoxStoreBuilder createModel() {
+        BoxStoreBuilder modelBuilder = new BoxStoreBuilder(buildModelBytes());
+        modelBuilder.entity(KVBoolean_.__INSTANCE);
+        modelBuilder.entity(KVDouble_.__INSTANCE);
+        modelBuilder.entity(KVFloat_.__INSTANCE);
+        modelBuilder.entity(KVInt_.__INSTANCE);
+        modelBuilder.entity(KVLong_.__INSTANCE);
+        modelBuilder.entity(KVString_.__INSTANCE);
         return modelBuilder;
     }
 
     private static byte[] buildModelBytes() {
-        f_2 modelBuilder = new f_2();
+        ModelBuilder modelBuilder = new ModelBuilder();
         // Last entity id and uid must be those of the highest entity defined (KVString, 6).
         int __lastEntityId = 6;
         long __lastEntityUid = 4971386287169137988L;
-        modelBuilder.d(__lastEntityId, __lastEntityUid);
+        modelBuilder.lastEntityId(__lastEntityId, __lastEntityUid);
 
         // No indexes are defined, so the last index id and uid are both 0.
         int __lastIndexId = 0;
         long __lastIndexUid = 0L;
-        modelBuilder.e(__lastIndexId, __lastIndexUid);
-        modelBuilder.f(__lastIndexId, __lastIndexUid);
+        modelBuilder.lastIndexId(__lastIndexId, __lastIndexUid);
+        modelBuilder.lastRelationId(__lastIndexId, __lastIndexUid);
 
         // Each define call opens and closes its own entity, so the calls run one at a time in this
         // order.
@@ -143,6 +143,6 @@ public class KVSchemaBuilder {
         defineKVLong(modelBuilder);
         defineKVString(modelBuilder);
 
-        return modelBuilder.a();
+        return modelBuilder.build();
     }
 }

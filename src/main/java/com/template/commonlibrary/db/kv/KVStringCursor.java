@@ -22,7 +22,12 @@ public final class KVStringCursor extends Cursor<KVString> {
 
 
     @Override
-    public long j(KVString entity) {
+    protected long getId(KVString entity) {
+        return idGetter.getId(entity);
+    }
+
+    @Override
+    public long put(KVString entity) {
         String key = entity.getKey();
         // A property id of 0 tells the put call to skip that slot, so a null string is not
         // written.
@@ -35,7 +40,7 @@ public final class KVStringCursor extends Cursor<KVString> {
         // The first argument 3 matches the three string slots filled; all other slots are passed
         // as 0/null so they are ignored. The id returned is written back so later puts update the
         // same row.
-        long id = collect313311(this.b, entity.getId(), 3, __id1, key, __id2, value, __id3, userID, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        long id = collect313311(this.cursor, entity.getId(), 3, __id1, key, __id2, value, __id3, userID, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         entity.setId(id);
         return id;
     }
@@ -43,9 +48,9 @@ public final class KVStringCursor extends Cursor<KVString> {
     /**
      * Factory held by KVString_ so the store can create a cursor per transaction.
      */
-    static final class KVStringCursorFactory implements r2.a_2<KVString> {
+    static final class KVStringCursorFactory implements io.objectbox.internal.CursorFactory<KVString> {
         @Override
-        public Cursor<KVString> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<KVString> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new KVStringCursor(tx, cursor, boxStore);
         }
     }

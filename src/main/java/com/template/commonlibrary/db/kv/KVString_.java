@@ -3,7 +3,7 @@ package com.template.commonlibrary.db.kv;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import r2.b_2;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata for KVString; names, entity id and property ids must stay in step with
@@ -16,17 +16,17 @@ public final class KVString_ implements EntityInfo<KVString> {
     public static final KVString_ __INSTANCE = new KVString_();
     public static final String __DB_NAME = "KVString";
     /**
-     * Must equal the entity id passed to builder.d in defineKVString (6), which is also the last
+     * Must equal the entity id passed to builder.id in defineKVString (6), which is also the last
      * entity id in buildModelBytes.
      */
     public static final int __ENTITY_ID = 6;
     public static final String __ENTITY_NAME = "KVString";
     public static final Class<KVString> __ENTITY_CLASS = KVString.class;
-    public static final r2.a_2<KVString> __CURSOR_FACTORY = new KVStringCursor.KVStringCursorFactory();
+    public static final io.objectbox.internal.CursorFactory<KVString> __CURSOR_FACTORY = new KVStringCursor.KVStringCursorFactory();
     static final KVStringIdGetter __ID_GETTER = new KVStringIdGetter();
     /**
      * The trailing true marks id as the primary-key property; property ids 1..4 line up with the
-     * d(n, ...) calls in the schema.
+     * id(n, ...) calls in the schema.
      */
     public static final Property<KVString> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
     public static final Property<KVString> key = new Property<>(__INSTANCE, 1, 2, String.class, "key");
@@ -54,12 +54,12 @@ public final class KVString_ implements EntityInfo<KVString> {
     }
 
     @Override
-    public r2.a_2<KVString> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<KVString> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b_2<KVString> getIdGetter() {
+    public IdGetter<KVString> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -83,9 +83,9 @@ public final class KVString_ implements EntityInfo<KVString> {
         return __ENTITY_ID;
     }
 
-    static final class KVStringIdGetter implements b_2<KVString> {
+    static final class KVStringIdGetter implements IdGetter<KVString> {
         @Override
-        public long a(KVString object) {
+        public long getId(KVString object) {
             return object.getId();
         }
     }

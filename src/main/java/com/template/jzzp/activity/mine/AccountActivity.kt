@@ -3,12 +3,12 @@ package com.template.jzzp.activity.mine
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.garrolia.yjszp.databinding.ActivityAccountBinding
+import app.binding.ActivityAccountBinding
 import com.template.jzzp.dialog.GeneralTipDialog
 import com.template.commonlibrary.base.BaseActivity
 import com.template.commonlibrary.base.BaseDialogFragment
 import com.template.commonlibrary.manager.UserManager
-import com.template.commonlibrary.utils.CommonUtils
+import com.template.commonlibrary.utils.setDebouncedClickListeners
 
 /**
  * Screen offering logout and account cancellation; both paths end in the same confirmation dialog.
@@ -38,10 +38,10 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>(ActivityAccountBind
         val content = if (isLogout) "是否要退出当前账号?" else "是否要注销当前账号?"
         val btn = if (isLogout) "退出" else "注销"
         GeneralTipDialog().apply {
-            setTitle(title)
-            setContent(content)
-            setCancelText("取消")
-            setAgreeText(btn)
+            this.title = title
+            this.content = content
+            cancelText = "取消"
+            agreeText = btn
             setCallback(object : BaseDialogFragment.DialogResultListener {
                 override fun onResult(result: Int, state: String) {
                     // Only result 1 clears login info and closes the screen; any other result
@@ -59,7 +59,7 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>(ActivityAccountBind
         super.onLazyClick()
         // All three views share one debounced listener, so rapid taps cannot stack several
         // dialogs.
-        CommonUtils.setDebouncedClickListeners(
+        setDebouncedClickListeners(
             binding.llTitle.ivBack,
             binding.llLogout,
             binding.llLogoff

@@ -6,10 +6,10 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.text.Spanned
 import androidx.activity.viewModels
-import com.garrolia.yjszp.databinding.ActivityFeedbackBinding
+import app.binding.ActivityFeedbackBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.template.commonlibrary.base.BaseActivity
-import com.template.commonlibrary.utils.CommonUtils
+import com.template.commonlibrary.utils.setDebouncedClickListeners
 import com.template.commonlibrary.viewmodel.MineViewModel
 
 class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(ActivityFeedbackBinding::inflate) {
@@ -58,7 +58,7 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(ActivityFeedbackB
 
     override fun onLazyClick() {
         super.onLazyClick()
-        CommonUtils.setDebouncedClickListeners(
+        setDebouncedClickListeners(
             binding.llTitle.ivBack,
             binding.tvSubmit
         ) { view ->
@@ -68,10 +68,10 @@ class FeedbackActivity : BaseActivity<ActivityFeedbackBinding>(ActivityFeedbackB
                     // Empty checks run in order, so only the first missing field is reported;
                     // whitespace-only text passes.
                     if(binding.etFeedinfo.text.toString().length == 0){
-                        ToastUtils.x("请输入您的建议"); return@setDebouncedClickListeners
+                        ToastUtils.showLong("请输入您的建议"); return@setDebouncedClickListeners
                     }
                     if(binding.etContact.text.toString().length == 0){
-                        ToastUtils.x("请输入您的联系方式"); return@setDebouncedClickListeners
+                        ToastUtils.showLong("请输入您的联系方式"); return@setDebouncedClickListeners
                     }
                     // Shown before the request and dismissed only by the feedBackLiveData
                     // observer.

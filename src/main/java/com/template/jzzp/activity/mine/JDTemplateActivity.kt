@@ -4,14 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.garrolia.yjszp.R
-import com.garrolia.yjszp.databinding.ActivityJdtemplateBinding
+import app.binding.ActivityJdtemplateBinding
 import com.blankj.utilcode.util.ToastUtils
 import com.template.jzzp.adapter.JDTemplateAdapter
 import com.template.jzzp.dialog.PreviewJdTemplateDialog
 import com.template.commonlibrary.base.BaseActivity
 import com.template.commonlibrary.entity.JDTemplateBean
 import com.template.commonlibrary.utils.ClickFilter
-import com.template.commonlibrary.utils.CommonUtils
+import com.template.commonlibrary.utils.setDebouncedClickListeners
 import com.template.commonlibrary.utils.ShareFileUtils
 
 class JDTemplateActivity : BaseActivity<ActivityJdtemplateBinding>(ActivityJdtemplateBinding::inflate) {
@@ -76,7 +76,7 @@ class JDTemplateActivity : BaseActivity<ActivityJdtemplateBinding>(ActivityJdtem
     private fun setupAdapter() {
         binding.rvList.adapter = jdTemplateAdapter
         jdTemplateAdapter.setOnItemClickListener { adapter, view, position ->
-            if (ClickFilter.isFastClick()) return@setOnItemClickListener
+            if (ClickFilter.instance.isFastClick()) return@setOnItemClickListener
             showImage(adapter.data[position] as JDTemplateBean)
         }
         // The list is built on every call, so each setupAdapter call replaces the data with the
@@ -113,9 +113,9 @@ class JDTemplateActivity : BaseActivity<ActivityJdtemplateBinding>(ActivityJdtem
                         // A null result means the copy produced no file and shows the failure
                         // toast.
                         if (ret != null) {
-                            ToastUtils.w("已成功下载到本机，请到文件管理查看")
+                            ToastUtils.showShort("已成功下载到本机，请到文件管理查看")
                         } else {
-                            ToastUtils.x("下载失败，请稍后重试")
+                            ToastUtils.showLong("下载失败，请稍后重试")
                         }
                     }
                 } catch (e: Exception) {
@@ -133,7 +133,7 @@ class JDTemplateActivity : BaseActivity<ActivityJdtemplateBinding>(ActivityJdtem
 
     override fun onLazyClick() {
         super.onLazyClick()
-        CommonUtils.setDebouncedClickListeners(
+        setDebouncedClickListeners(
             binding.llTitle.ivBack,
         ) { view ->
             when (view) {

@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity<LoginBinding>(LoginBinding::inflate) {
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        binding.titleBar.titleText.text = "登录"
+        binding.llTitle.tvTitle.text = "登录"
         binding.tvUserAgreement.text = "《${AppConfig.apiHost}服务协议》"
 
         // Every emission closes the dialog first, so a failed login (null) still releases the
@@ -82,13 +82,13 @@ class LoginActivity : BaseActivity<LoginBinding>(LoginBinding::inflate) {
         super.onAfterCreate()
         // 设置点击事件
         setDebouncedClickListeners(
-            binding.titleBar.backButton,
+            binding.llTitle.ivBack,
             binding.tvUserAgreement,
             binding.tvPrivacyPolicy,
             binding.llLogin
         ) {
             when (it) {
-                binding.titleBar.backButton -> finish()
+                binding.llTitle.ivBack -> finish()
                 // 用户协议
                 binding.tvUserAgreement -> WebViewActivity.launch(
                     this,
@@ -105,13 +105,13 @@ class LoginActivity : BaseActivity<LoginBinding>(LoginBinding::inflate) {
                     // The agreement must be checked before any request is sent to WeChat;
                     // returning here keeps the click a no-op.
                     if (!binding.checkAgreement.isChecked) {
-                        ToastUtils.w("请先勾选阅读协议")
+                        ToastUtils.showShort("请先勾选阅读协议")
                         return@setDebouncedClickListeners
                     }
                     // 通过WXAPIFactory工厂，获取IWXAPI的实例
-                    val wxApi: IWXAPI = WXAPIFactory.createWXAPI(this, AppConfig.getWechatAppId(), true)
+                    val wxApi: IWXAPI = WXAPIFactory.createWXAPI(this, AppConfig.wechatAppId, true)
                     // 将应用的appid注册到微信
-                    wxApi.registerApp(AppConfig.getWechatAppId())
+                    wxApi.registerApp(AppConfig.wechatAppId)
                     // 发送授权登录相关Req
                     val req = SendAuth.Req()
                     // 授权读取用户信息

@@ -1,0 +1,10 @@
+package com.template.commonlibrary.entity
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+class CityBean {
+    var firstLetter: String = ""
+    var name: String = ""
+    var pinyin: String = ""
+}
