@@ -87,7 +87,7 @@ internal class CitySelectActivity :
         binding.llTitle.tvTitle.text = "选择城市"
 
         mineViewModel.getAllCity()
-        mineViewModel.allCityLiveData.observe(this) { citys: List<CityBean?> ->
+        mineViewModel.allCityLiveData.observe(this) { citys: List<CityBean>? ->
             cityAdapter.setList(citys)
         }
     }

@@ -27,17 +27,17 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
 
     private var splashAd: AdManager? = null
     /**
-     * While this is true, loadSplash goes straight to MainActivity after the SDK init, so the ad
-     * request below never runs.
+     * While this is true, loadSplash goes straight to MainActivity, so the SDK init and the ad
+     * request below never run.
      */
     private var skipAd = true
 
     private fun loadSplash() {
-        SdkManager.getInstance().init()
         if (skipAd) {
             jumpToMain()
             return
         }
+        SdkManager.getInstance().init()
         // Every ad callback path (closed or failed) ends in jumpToMain, so the user is not left on
         // the splash screen. Loaded, shown and clicked do nothing.
         lifecycleScope.launch {
