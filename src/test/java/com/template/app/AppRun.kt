@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import com.template.commonlibrary.base.AppConfig
 import org.robolectric.Robolectric
@@ -47,7 +47,7 @@ object AppRun {
 
     /** The activity the app started last, opened as the system would, or null. */
     fun <T : Activity> next(): T? =
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity?.let { open(it) }
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { open(it) }
 
     /** The texts a person sees: the shown text views of the activity, then of a dialog on top. */
     fun texts(activity: Activity): List<String> {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.garrolia.yjszp.R
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +24,7 @@ class StartApp {
     fun start() {
         AppRun.useServer()
         println("backend stand-in at ${AppRun.server.baseUrl()}")
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = AppRun.open<Activity>(launcher)
