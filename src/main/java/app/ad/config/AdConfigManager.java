@@ -55,6 +55,7 @@ public class AdConfigManager {
     private void clearAdConfig() {
         AdStarter.start("ad 配置，需要清空");
         this.adConfig = null;
+        adsByPosition.clear();
         // An empty stored string makes loadCachedConfig treat the cache as absent on the next
         // lookup.
         KeyValueStore.INSTANCE.putString("key_ad_config", "");

@@ -29,5 +29,18 @@ class MyApplication : Application() {
         AppConfig.isLoggedIn = UserManager.isLoggedIn()
         AppConfig.token = UserManager.getToken().orEmpty()
         AppInitializer.init(this, AppConfig.isDebug)
+        // 热启动: coming back from the background (not the cold start) opens the hot-start splash
+        com.blankj.utilcode.util.ActivityUtils.addActivityLifecycleCallbacks(object : com.blankj.utilcode.util.Utils.ActivityLifecycleCallbacks() {
+            private var started = 0
+            private var wasBackground = false
+            override fun onActivityStarted(activity: android.app.Activity) {
+                if (started++ == 0 && wasBackground && activity !is com.template.jzzp.activity.HotSplashActivity) {
+                    activity.startActivity(android.content.Intent(activity, com.template.jzzp.activity.HotSplashActivity::class.java))
+                }
+            }
+            override fun onActivityStopped(activity: android.app.Activity) {
+                if (--started == 0) wasBackground = true
+            }
+        })
     }
 }

@@ -31,7 +31,7 @@ class FeedADPageAdapter : BaseBindingItemBinder<ADItemBean, ItemAdBinding>(ItemA
             .index(0)
             .container(holder.binding.adContainer)
             .build()
-        AdHelper.loadFeedAd(ActivityUtils.getTopActivity(), holder.binding.adContainer, adContainerBuilder, "")
+        AdHelper.loadFeedAd(ActivityUtils.getTopActivity(), holder.binding.root, adContainerBuilder, "")
     }
 
 }
