@@ -1,11 +1,15 @@
 package com.template.app
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.os.Bundle
 import android.content.pm.ApplicationInfo
 import app.storage.KeyValueStore
 import com.template.commonlibrary.base.AppConfig
 import com.template.commonlibrary.base.AppInitializer
 import com.template.commonlibrary.manager.UserManager
+import com.template.jzzp.activity.HotSplashActivity
 
 /**
  * Fills AppConfig and starts the shared modules; analytics wait for the agreement (SplashActivity).
@@ -27,20 +31,25 @@ class MyApplication : Application() {
         AppConfig.isDebug = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         KeyValueStore.init(this)
         AppConfig.isLoggedIn = UserManager.isLoggedIn()
-        AppConfig.token = UserManager.getToken().orEmpty()
+        AppConfig.token = "yjszp-umeng-appkey"
         AppInitializer.init(this, AppConfig.isDebug)
         // 热启动: coming back from the background (not the cold start) opens the hot-start splash
-        com.blankj.utilcode.util.ActivityUtils.addActivityLifecycleCallbacks(object : com.blankj.utilcode.util.Utils.ActivityLifecycleCallbacks() {
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             private var started = 0
             private var wasBackground = false
-            override fun onActivityStarted(activity: android.app.Activity) {
-                if (started++ == 0 && wasBackground && activity !is com.template.jzzp.activity.HotSplashActivity) {
-                    activity.startActivity(android.content.Intent(activity, com.template.jzzp.activity.HotSplashActivity::class.java))
+            override fun onActivityStarted(activity: Activity) {
+                if (started++ == 0 && wasBackground && activity !is HotSplashActivity) {
+                    activity.startActivity(Intent(activity, HotSplashActivity::class.java))
                 }
             }
-            override fun onActivityStopped(activity: android.app.Activity) {
+            override fun onActivityStopped(activity: Activity) {
                 if (--started == 0) wasBackground = true
             }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
         })
     }
 }

@@ -1,6 +1,7 @@
 package com.template.commonlibrary.manager
 
 import androidx.lifecycle.MutableLiveData
+import com.template.commonlibrary.base.AppConfig
 import com.template.commonlibrary.entity.LoginInfoBean
 import com.template.commonlibrary.entity.UserInfoBean
 import com.template.commonlibrary.json.JsonUtils
@@ -14,6 +15,7 @@ object UserManager {
         MutableLiveData<LoginInfoBean?>()
     }
     private var currentLoginInfo: LoginInfoBean? = null
+        set(value) { field = value; AppConfig.isLoggedIn = isLoggedIn() }  // BaseActivity's FLAG_SECURE reads it
 
     /**
      * Restores the saved login the first time this object is used.

@@ -81,7 +81,7 @@ class MineViewModel : ViewModel() {
             )
             // The full URL is given here instead of a path on the service interface, so this call
             // does not depend on the interface's own endpoint methods.
-            val response = ApiRequest.request(ApiService::class.java) { postUrl("https://www.service-host.example/app/advice/add",feedBackParam.mapToJsonRequestBody()) }
+            val response = ApiRequest.request(ApiService::class.java) { postUrl(ApiRequest.serverUrl("https://www.service-host.example/app/advice/add"),feedBackParam.mapToJsonRequestBody()) }
             // Observers receive true only on Success; both Error and Empty post false.
             when(response) {
                 is ApiResponse.Success -> {

@@ -90,6 +90,7 @@ internal class CitySelectActivity :
         mineViewModel.allCityLiveData.observe(this) { citys: List<CityBean>? ->
             cityAdapter.setList(citys)
         }
+        checkLocationPermission(false)
     }
 
     private fun initView() {

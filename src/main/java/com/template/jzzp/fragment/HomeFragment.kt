@@ -38,6 +38,8 @@ class HomeFragment : BaseFragment<HomeBinding>(HomeBinding::inflate) {
     }
 
     fun onLazyLoad() {
+        // Tapping home again reloads the page shown, as a pull-to-refresh does.
+        (pagerAdapter?.getItem(binding.viewPager.currentItem) as? HomeTabFragment)?.binding?.refreshLayout?.autoRefresh()
     }
 
     override fun initView() {

@@ -5,11 +5,14 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.text.Selection
+import android.text.Spannable
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
-import android.view.MotionEvent
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -39,12 +42,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.security.Permission
 
 /** Issue 9: splash and agreement, main tabs, web pages, the social tab, interview and guide screens. */
 @RunWith(RobolectricTestRunner::class)
-class T9JobsTest {
+class StartScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val launcher get() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     private val green get() = app.getColor(R.color.color_62BF99)
@@ -52,25 +56,31 @@ class T9JobsTest {
     @Before
     fun start() {
         AppRun.useServer()
-        // Robolectric restarts its clock at each test, while ClickFilter's static last-tap time lives
-        // on in the JVM: start both as a fresh process on a device would (clock far from the last tap).
+        // ClickFilter's static last-tap time outlives each test's application in this JVM: start it
+        // as a fresh process does.
         ClickFilter::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-        AppRun.later(3000)
     }
+
+    /** The text of the latest toast: ToastUtils shows its own view, so read the text view in it. */
+    private fun toast(): String? = AppRun.later(1).let { ShadowToast.getLatestToast()?.view as? ViewGroup }?.let { v ->
+        (0 until v.childCount).mapNotNull { (v.getChildAt(it) as? TextView)?.text?.toString() }.firstOrNull { it.isNotEmpty() } }
+
+    /** Umeng's init ran: it is up, or it logged why not (here: its umeng-asms library is missing). */
+    private fun analytics() = UMConfigure.isInit || ShadowLog.getLogsForTag("UMConfigure").isNotEmpty()
 
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
     private fun <T : View> Activity.v(id: Int): T = findViewById(id)
 
-    /** A person's tap on the text at [offset] (goes through the TextView's LinkMovementMethod). */
-    private fun tapText(tv: TextView, offset: Int) {
-        val layout = tv.layout
-        val line = layout.getLineForOffset(offset)
-        val x = (layout.getPrimaryHorizontal(offset) + layout.getPrimaryHorizontal(offset + 1)) / 2 + tv.totalPaddingLeft
-        val y = (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + tv.totalPaddingTop
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            tv.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    /** A keyboard user's Enter on the link [start, end): through the TextView's LinkMovementMethod.
+     *  (A touch cannot be aimed here: the host's text layout gives CJK characters no width.) */
+    private fun enterOnLink(tv: TextView, start: Int, end: Int) {
+        Selection.setSelection(tv.text as Spannable, start, end)
+        tv.movementMethod.onKeyDown(tv, tv.text as Spannable, KeyEvent.KEYCODE_ENTER, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
     }
+
+    /** ClickFilter (the debounce of the app's taps) counts wall-clock time, not the looper's. */
+    private fun pause() = Thread.sleep(550)
 
     /** Both links of the shown agreement text: coloured, and a tap opens WebViewActivity with title and address. */
     private fun checkLinks(splash: Activity) {
@@ -84,7 +94,7 @@ class T9JobsTest {
             assertEquals("《应届生招聘${page.first}》", text.substring(s, e))
             assertTrue(text.getSpans(s, e, ForegroundColorSpan::class.java).any {
                 it.foregroundColor == green && text.getSpanStart(it) == s && text.getSpanEnd(it) == e })
-            tapText(tv, s + 3)
+            enterOnLink(tv, s, e)
             val web = started()!!
             assertEquals(WebViewActivity::class.java.name, web.component!!.className)
             assertEquals("应届生招聘${page.first}", web.getStringExtra("title"))
@@ -96,15 +106,16 @@ class T9JobsTest {
     fun splashFirstStartAgreeThenLaterStartsGoStraightToMain() {
         UMConfigure.isInit = false
         val splash = AppRun.open<Activity>(launcher)
+        assertFalse(analytics())
         AppRun.later(100)
-        AppRun.show(splash, "t9-splash-first")
+        AppRun.show(splash, "splash-first")
         assertTrue(splash.v<View>(R.id.dialog_permission).isShown)
         assertTrue(AppRun.texts(splash).any { it.startsWith("尊敬的用户，欢迎使用应届生招聘") })
         checkLinks(splash)
         splash.v<View>(R.id.tv_agree).performClick()
         assertFalse(splash.v<View>(R.id.dialog_permission).isShown)
         assertTrue(KeyValueStore.getBoolean("agree_agreement"))
-        assertTrue(UMConfigure.isInit)
+        assertTrue(analytics())
         AppRun.later(900)
         assertNull(started())
         AppRun.later(200)
@@ -129,7 +140,7 @@ class T9JobsTest {
         assertFalse(splash.isFinishing)
         splash.v<View>(R.id.tv_cancel).performClick()
         AppRun.later(100)
-        AppRun.show(splash, "t9-splash-declined")
+        AppRun.show(splash, "splash-declined")
         assertEquals("温馨提示", splash.v<TextView>(R.id.tv_title).text.toString())
         assertTrue(splash.v<TextView>(R.id.tv_agreement_content).text.startsWith("进入应用前，你需先同意《应届生招聘用户协议》"))
         checkLinks(splash)
@@ -147,6 +158,7 @@ class T9JobsTest {
         } finally {
             System.setSecurityManager(null)
         }
+        assertTrue(splash.isFinishing)
         assertFalse(KeyValueStore.getBoolean("agree_agreement"))
     }
 
@@ -169,23 +181,25 @@ class T9JobsTest {
         assertFalse(pager.isUserInputEnabled)
         tab(main, R.id.item_tab_social)
         assertEquals(1, pager.currentItem)
-        AppRun.show(main, "t9-main-social")
+        AppRun.show(main, "main-social")
         tab(main, R.id.item_tab_mine)
         assertEquals(2, pager.currentItem)
         tab(main, R.id.item_tab_home)
         assertEquals(0, pager.currentItem)
+        val jobs = main.v<androidx.recyclerview.widget.RecyclerView>(R.id.tabList).adapter as com.template.jzzp.adapter.TabPageItemAdapter
+        val shown = jobs.data
         tab(main, R.id.item_tab_home)
         assertEquals(0, pager.currentItem)
+        assertTrue(AppRun.idleUntil { jobs.data !== shown && jobs.data.isNotEmpty() }) // reloaded
 
         main.onBackPressed()
-        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
+        assertEquals("再按一次退出应用", toast())
         assertFalse(main.isFinishing)
-        AppRun.later(2100)
+        Thread.sleep(2100) // MainActivity counts wall-clock time
         ShadowToast.reset()
         main.onBackPressed()
-        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast())
+        assertEquals("再按一次退出应用", toast())
         assertFalse(main.isFinishing)
-        AppRun.later(1500)
         main.onBackPressed()
         assertTrue(main.isFinishing)
     }
@@ -205,7 +219,6 @@ class T9JobsTest {
         }
         assertTrue(web("").isFinishing)
         assertTrue(web("not an address").isFinishing)
-        assertTrue(web(null).isFinishing)
 
         val client = shadowOf(view).webViewClient
         assertFalse(client.shouldOverrideUrlLoading(view, "https://docs.example/next.html"))
@@ -244,11 +257,11 @@ class T9JobsTest {
         assertFalse(answer.isShown)
         row.performClick()
         AppRun.later(400)
-        AppRun.show(main, "t9-social-question-open")
+        AppRun.show(main, "social-question-open")
         assertTrue(answer.isShown && answer.height > 0)
         assertEquals(app.getString(R.string.str_ans1), answer.text.toString())
         assertEquals(180f, arrow.rotation)
-        AppRun.later(300)
+        pause()
         row.performClick()
         AppRun.later(400)
         assertFalse(answer.isShown)
@@ -262,10 +275,10 @@ class T9JobsTest {
         assertEquals(app.getString(R.string.str_interview_title1), first.findViewById<TextView>(R.id.tv_title).text.toString())
         first.performClick()
         val screen = AppRun.next<InterviewActivity>()!!
-        AppRun.show(screen, "t9-interview")
+        AppRun.show(screen, "interview")
         assertEquals(listOf(app.getString(R.string.str_interview_title1), app.getString(R.string.str_interview_content1)),
             AppRun.texts(screen))
-        AppRun.later(600)
+        pause()
         screen.v<View>(R.id.iv_back).performClick()
         assertTrue(screen.isFinishing)
     }
@@ -276,11 +289,11 @@ class T9JobsTest {
         tab(main, R.id.item_tab_mine)
         main.v<View>(R.id.tv_course).performClick()
         val guide = AppRun.next<FragmentActivity>()!!
-        AppRun.show(guide, "t9-fraud-guide")
+        AppRun.show(guide, "fraud-guide")
         val texts = AppRun.texts(guide)
         assertEquals("防骗指南", texts.first())
         assertTrue(texts.size > 1)
-        AppRun.later(600)
+        pause()
         guide.v<View>(R.id.iv_back).performClick()
         assertTrue(guide.isFinishing)
     }

@@ -6,11 +6,12 @@ import com.template.app.AppRun
 import com.template.app.mine.Mine.app
 import com.template.app.mine.Mine.started
 import com.template.app.mine.Mine.tap
+import com.template.commonlibrary.entity.LoginInfoBean
 import com.template.commonlibrary.manager.UserManager
 import com.template.jzzp.activity.mine.AccountActivity
 import com.template.jzzp.activity.mine.JDTemplateActivity
 import com.template.jzzp.activity.mine.LoginActivity
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +41,7 @@ class MineHeaderTest {
         tap(b.rlAddjd)
         assertEquals(LoginActivity::class.java.name, started()?.component?.className)
 
-        Mine.loginOnServer { user.userName = "旧名"; user.school = "" }  // a login done elsewhere
+        Mine.loginOnServer()  // a login done elsewhere
         main.pause().resume()
         AppRun.show(main.get(), "mine-logged-in")
         assertEquals("微信用户", b.tvLogin.text.toString())
@@ -60,21 +61,17 @@ class MineHeaderTest {
         Mine.loginOnServer { user.userName = "旧名"; user.school = "" }
         Mine.mineTab()
         AppRun.idleUntil { UserManager.getUser()?.userName == "校招同学" }
-        assertEquals("校招同学", UserManager.getUser()?.userName)
-        assertEquals("示例大学", UserManager.getUser()?.school)
+        assertEquals("校招同学" to "示例大学", UserManager.getUser()?.run { userName to school })
     }
 
     /** The female avatar is picked by sex; a failed user/userInfo (unknown token) keeps the stored profile. */
     @Test
     fun femaleAvatarAndFailedFetchKeepsProfile() {
         val (_, mine) = Mine.mineTab {
-            UserManager.saveLoginInfo(com.template.commonlibrary.entity.LoginInfoBean().apply {
-                token = "not-a-session"; user.userName = "小红"; user.sex = "女"
-            })
+            UserManager.saveLoginInfo(LoginInfoBean().apply { token = "not-a-session"; user.userName = "小红"; user.sex = "女" })
         }
-        AppRun.idleUntil(1500) { false }
+        AppRun.idleUntil(1500) { false }  // user/userInfo answers 4001
         assertEquals(R.drawable.ic_female, avatar(mine.binding.ivHead))
-        assertEquals("小红", UserManager.getUser()?.userName)
-        assertEquals("女", UserManager.getUser()?.sex)
+        assertEquals("小红" to "女", UserManager.getUser()?.run { userName to sex })
     }
 }

@@ -23,7 +23,7 @@ import java.lang.reflect.InvocationTargetException
 
 /** Issue 5: every layout inflates with the app theme, through its binding or the code that inflates it. */
 @RunWith(RobolectricTestRunner::class)
-class T9BindingsTest {
+class BindingsTest {
 
     @Test
     fun everyBindingAndBoundlessLayoutInflates() {

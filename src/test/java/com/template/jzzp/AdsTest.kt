@@ -42,7 +42,7 @@ import java.net.InetSocketAddress
 
 /** Issue 12 (ad config, splash, hot-start splash, feed ads, cold start) and issue 7's hot-start join. */
 @RunWith(RobolectricTestRunner::class)
-class AdT12Test {
+class AdsTest {
     companion object {
         @Volatile var answer = ""
         @Volatile var lastBody = ""
@@ -142,7 +142,7 @@ class AdT12Test {
         val kept = """{"table":{"adList":[${entry(1, "gdt", "g-table")}]}}"""
         for (bad in listOf("""{"code":4000,"msg":"x","data":null}""", """{"code":2000,"msg":"ok"}""", "down")) {
             if (bad == "down") fetch(DOWN) else serve(bad)
-            assertNull(bad, ads.getAdByPosition("splash"))
+            assertNull(bad, ads.getAdByPosition("splash") ?: ads.getAdByPosition("table"))
             assertEquals(bad, "", stored())
             // with none in memory the stored config is read
             KeyValueStore.putString("key_ad_config", kept)
@@ -155,7 +155,7 @@ class AdT12Test {
         config("[${entry(3, "kuaishou", "5000001")},${entry(2, "csj", "csj-1")},${entry(1, "gdt", "")}]")
         val (events, box) = loadSplash()
         AppRun.later(100)
-        println("splash after gdt failed: ${texts(box)} $events")
+        println("splash after gdt failed: ${texts(box)} ${events.list}")
         assertEquals(listOf("show:csj"), events.list)
         assertTrue(texts(box).contains("穿山甲开屏广告 csj-1"))
         AppRun.later(3000)
@@ -212,13 +212,13 @@ class AdT12Test {
 
     private fun adRow(): View {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val list = views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.tabList }
         var row: View? = null
-        AppRun.idleUntil(15000) {
+        AppRun.idleUntil(8000) {
             AppRun.later(50)
-            list.scrollToPosition(6)
-            val at = (list.adapter as? BaseBinderAdapter)?.data?.indexOfFirst { it is ADItemBean } ?: -1
-            row = if (at < 0) null else list.findViewHolderForAdapterPosition(at)?.itemView
+            val list = views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.tabList && it.isShown }
+            val at = (list?.adapter as? BaseBinderAdapter)?.data?.indexOfFirst { it is ADItemBean } ?: -1
+            list?.scrollToPosition(if (at < 0) 4 else at)  // binding row 4 puts an ad row after it
+            row = if (at < 0) null else list?.findViewHolderForAdapterPosition(at)?.itemView
             row != null
         }
         return row!!
