@@ -186,11 +186,13 @@ class StartScreensTest {
         assertEquals(2, pager.currentItem)
         tab(main, R.id.item_tab_home)
         assertEquals(0, pager.currentItem)
-        val jobs = main.v<androidx.recyclerview.widget.RecyclerView>(R.id.tabList).adapter as com.template.jzzp.adapter.TabPageItemAdapter
-        val shown = jobs.data
+        var reloads = 0
+        main.v<RecyclerView>(R.id.tabList).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { reloads++ }
+        })
         tab(main, R.id.item_tab_home)
         assertEquals(0, pager.currentItem)
-        assertTrue(AppRun.idleUntil { jobs.data !== shown && jobs.data.isNotEmpty() }) // reloaded
+        assertTrue(AppRun.idleUntil { reloads > 0 }) // tapping home again reloads the list
 
         main.onBackPressed()
         assertEquals("再按一次退出应用", toast())
