@@ -52,11 +52,6 @@ public class AdContainer {
             return this;
         }
 
-        public Builder category(String category) {
-            adContainer.category = category;
-            return this;
-        }
-
         public Builder width(int width) {
             adContainer.width = width;
             return this;
