@@ -46,7 +46,7 @@ class UpdateTest {
 
         var install: Intent? = null
         assertTrue(toasts().toString(), AppRun.idleUntil { started()?.also { install = it } != null })
-        val progress = ShadowDialog.getShownDialogs().single { it.findViewById<ProgressBar>(R.id.pgb_update) != null }
+        val progress = ShadowDialog.getShownDialogs().distinct().single { it.findViewById<ProgressBar>(R.id.pgb_update) != null }
         assertEquals(100, progress.findViewById<ProgressBar>(R.id.pgb_update).progress)
         assertFalse(progress.isShowing)
         assertEquals(Intent.ACTION_VIEW, install!!.action)

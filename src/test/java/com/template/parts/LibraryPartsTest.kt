@@ -5,10 +5,7 @@ import androidx.constraintlayout.solver.widgets.ConstraintWidget
 import app.constraint.WidgetContainer
 import app.constraint.WidgetGroup
 import app.dispatch.BlockingTask
-import app.dispatch.IoDispatcher
 import app.dispatch.LocalTaskQueue
-import app.dispatch.SchedulerDispatcher
-import app.dispatch.SharedScheduler
 import app.dispatch.TaskContext
 import app.dispatch.TaskSettings
 import app.reflect.filter.DeclarationProvider
@@ -26,19 +23,13 @@ import com.template.commonlibrary.utils.PinyinIndexer
 import io.objectbox.BoxStoreBuilder
 import io.objectbox.EntityInfo
 import io.objectbox.model.Model
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.Assert.*
 import org.junit.Test
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.Proxy
 import java.nio.ByteBuffer
-import java.util.concurrent.ArrayBlockingQueue
-import java.util.concurrent.RejectedExecutionException
-import java.util.concurrent.TimeUnit
 import java.util.zip.Deflater
 import java.util.zip.GZIPOutputStream
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.name.ClassId
@@ -47,41 +38,6 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 
 /** Issue 13: the library parts nothing on the screens reaches, called as their callers would. */
 class LibraryPartsTest {
-    /** The thread a block handed to [submit] ran on. */
-    private fun ranOn(submit: (Runnable) -> Unit): Thread {
-        val ran = ArrayBlockingQueue<Thread>(1)
-        submit(Runnable { ran.put(Thread.currentThread()) })
-        return ran.poll(5, TimeUnit.SECONDS)!!
-    }
-
-    private fun schedulerOf(worker: Thread) = worker.javaClass.getMethod("getScheduler").invoke(worker)
-
-    @Test
-    fun ioDispatcherRunsBlocksOnTheSharedSchedulerAndRefusesClose() {
-        val executed = ranOn(IoDispatcher.INSTANCE::execute)
-        val switched = runBlocking { withContext(IoDispatcher.INSTANCE) { Thread.currentThread() } }
-        for (worker in listOf(executed, switched)) {
-            assertNotSame(Thread.currentThread(), worker)
-            assertSame(SharedScheduler.INSTANCE.executor, schedulerOf(worker))
-        }
-        assertThrows(IllegalStateException::class.java) { IoDispatcher.INSTANCE.close() }
-    }
-
-    @Test
-    fun schedulerDispatcherOwnsOneSchedulerBuiltFromItsValues() {
-        val dispatcher = SchedulerDispatcher(1, 3, 2_000_000_000, "t13pool")
-        val scheduler = dispatcher.executor
-        assertSame(scheduler, dispatcher.executor)
-        val values = listOf("corePoolSize", "maxPoolSize", "idleWorkerKeepAliveNs", "schedulerName")
-            .map { scheduler.javaClass.getField(it).get(scheduler) }
-        assertEquals(listOf(1, 3, 2_000_000_000L, "t13pool"), values)
-        val plain = ranOn { dispatcher.dispatch(EmptyCoroutineContext, it) }
-        val blocking = ranOn { dispatcher.dispatchTask(it, TaskSettings.blockingContext, false) }
-        for (worker in listOf(plain, blocking)) assertTrue(worker.name, worker.name.matches(Regex("t13pool-worker-\\d+")))
-        dispatcher.close()
-        assertThrows(RejectedExecutionException::class.java) { dispatcher.dispatch(EmptyCoroutineContext, Runnable {}) }
-    }
-
     @Test
     fun blockingTaskRunsItsBlockThenAfterTaskAlsoWhenTheBlockThrows() {
         val order = mutableListOf<String>()

@@ -47,6 +47,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.dispatch.IoDispatcher
+import app.dispatch.SchedulerDispatcher
+import app.dispatch.SharedScheduler
+import app.dispatch.TaskSettings
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import java.util.concurrent.ArrayBlockingQueue
+import java.util.concurrent.RejectedExecutionException
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** Issue 13: the Android-side helpers, called as the app's screens call them. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +65,43 @@ class AndroidPartsTest {
 
     @Before
     fun setUp() = AppRun.useServer()
+
+    // The two scheduler tests run here, not in the plain LibraryPartsTest: a coroutine worker initializes kotlin.random, which
+    // loads android.os.Build outside Robolectric; that fails and leaves Build unusable for every later Robolectric test in the JVM.
+    /** The thread a block handed to [submit] ran on. */
+    private fun ranOn(submit: (Runnable) -> Unit): Thread {
+        val ran = ArrayBlockingQueue<Thread>(1)
+        submit(Runnable { ran.put(Thread.currentThread()) })
+        return ran.poll(5, TimeUnit.SECONDS)!!
+    }
+
+    private fun schedulerOf(worker: Thread) = worker.javaClass.getMethod("getScheduler").invoke(worker)
+
+    @Test
+    fun ioDispatcherRunsBlocksOnTheSharedSchedulerAndRefusesClose() {
+        val executed = ranOn(IoDispatcher.INSTANCE::execute)
+        val switched = runBlocking { withContext(IoDispatcher.INSTANCE) { Thread.currentThread() } }
+        for (worker in listOf(executed, switched)) {
+            assertNotSame(Thread.currentThread(), worker)
+            assertSame(SharedScheduler.INSTANCE.executor, schedulerOf(worker))
+        }
+        assertThrows(IllegalStateException::class.java) { IoDispatcher.INSTANCE.close() }
+    }
+
+    @Test
+    fun schedulerDispatcherOwnsOneSchedulerBuiltFromItsValues() {
+        val dispatcher = SchedulerDispatcher(1, 3, 2_000_000_000, "t13pool")
+        val scheduler = dispatcher.executor
+        assertSame(scheduler, dispatcher.executor)
+        val values = listOf("corePoolSize", "maxPoolSize", "idleWorkerKeepAliveNs", "schedulerName")
+            .map { scheduler.javaClass.getField(it).get(scheduler) }
+        assertEquals(listOf(1, 3, 2_000_000_000L, "t13pool"), values)
+        val plain = ranOn { dispatcher.dispatch(EmptyCoroutineContext, it) }
+        val blocking = ranOn { dispatcher.dispatchTask(it, TaskSettings.blockingContext, false) }
+        for (worker in listOf(plain, blocking)) assertTrue(worker.name, worker.name.matches(Regex("t13pool-worker-\\d+")))
+        dispatcher.close()
+        assertThrows(RejectedExecutionException::class.java) { dispatcher.dispatch(EmptyCoroutineContext, Runnable {}) }
+    }
 
     @Test
     fun bottomSheetStateRoundTripsAndRestoredExpandedTellsTheCoordinator() {
