@@ -42,7 +42,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.security.Permission
 
@@ -65,8 +64,8 @@ class StartScreensTest {
     private fun toast(): String? = AppRun.later(1).let { ShadowToast.getLatestToast()?.view as? ViewGroup }?.let { v ->
         (0 until v.childCount).mapNotNull { (v.getChildAt(it) as? TextView)?.text?.toString() }.firstOrNull { it.isNotEmpty() } }
 
-    /** Umeng's init ran: it is up, or it logged why not (here: its umeng-asms library is missing). */
-    private fun analytics() = UMConfigure.isInit || ShadowLog.getLogsForTag("UMConfigure").isNotEmpty()
+    /** Umeng (the served SDK) is up. */
+    private fun analytics() = UMConfigure.isInit
 
     private fun started(): Intent? = shadowOf(app).nextStartedActivity
 
