@@ -17,7 +17,7 @@ public class CSJSplashAd {
     private final Runnable countdown = () -> close(2);
 
     CSJSplashAd(Context context, String codeId) {
-        splashView = TTAdSdk.placeholder(context, "穿山甲开屏广告 " + codeId, true,
+        splashView = adstub.AdPlaceholder.view(context, "穿山甲开屏广告 " + codeId, true,
                 v -> listener.onSplashAdClick(this), v -> close(1));
     }
 

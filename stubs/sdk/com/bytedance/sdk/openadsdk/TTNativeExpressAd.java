@@ -18,7 +18,7 @@ public class TTNativeExpressAd {
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
 
     TTNativeExpressAd(Context context, String codeId) {
-        view = TTAdSdk.placeholder(context, "穿山甲广告 " + codeId, false,
+        view = adstub.AdPlaceholder.view(context, "穿山甲广告 " + codeId, false,
                 v -> listener.onAdClicked(view, 1),
                 v -> {
                     if (dislikeCallback != null) {

@@ -7,11 +7,6 @@ package com.kwad.sdk.api;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 /**
  * The SDK entry, initialised with the application context that feed ad views are made with. Loads
@@ -28,28 +23,5 @@ public class KsAdSDK {
 
     public static KsLoadManager getLoadManager() {
         return new KsLoadManager();
-    }
-
-    /**
-     * The placeholder ad: tapping it is a click, its "×" a close.
-     */
-    static View placeholder(Context context, String text, boolean fill, View.OnClickListener onClick,
-                            View.OnClickListener onClose) {
-        FrameLayout view = new FrameLayout(context);
-        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                fill ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
-        TextView label = new TextView(context);
-        label.setText(text);
-        label.setGravity(Gravity.CENTER);
-        label.setPadding(0, 48, 0, 48);
-        label.setOnClickListener(onClick);
-        view.addView(label, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        TextView close = new TextView(context);
-        close.setText("×");
-        close.setPadding(24, 8, 24, 8);
-        close.setOnClickListener(onClose);
-        view.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
-        return view;
     }
 }

@@ -26,7 +26,7 @@ public class KsFeedAd {
     }
 
     public void render(AdRenderListener renderListener) {
-        View view = KsAdSDK.placeholder(KsAdSDK.context, "快手广告 " + posId, false,
+        View view = adstub.AdPlaceholder.view(KsAdSDK.context, "快手广告 " + posId, false,
                 v -> listener.onAdClicked(), v -> listener.onDislikeClicked());
         KsAdSDK.HANDLER.post(() -> {
             renderListener.onAdRenderSuccess(view);

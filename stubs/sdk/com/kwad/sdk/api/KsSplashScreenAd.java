@@ -24,7 +24,7 @@ public class KsSplashScreenAd {
             ended[0] = true;
             listener.onAdShowEnd();
         };
-        View view = KsAdSDK.placeholder(context, "快手开屏广告 " + posId, true, v -> listener.onAdClicked(), v -> {
+        View view = adstub.AdPlaceholder.view(context, "快手开屏广告 " + posId, true, v -> listener.onAdClicked(), v -> {
             if (!ended[0]) {
                 ended[0] = true;
                 KsAdSDK.HANDLER.removeCallbacks(showEnd);

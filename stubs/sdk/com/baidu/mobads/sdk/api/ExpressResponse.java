@@ -15,7 +15,7 @@ public class ExpressResponse {
     private final View expressAdView;
 
     ExpressResponse(Context context, String placeId) {
-        expressAdView = BDAdConfig.placeholder(context, "百度广告 " + placeId, false, null, null);
+        expressAdView = adstub.AdPlaceholder.view(context, "百度广告 " + placeId, false, null, null);
     }
 
     public View getExpressAdView() {

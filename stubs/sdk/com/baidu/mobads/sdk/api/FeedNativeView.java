@@ -18,6 +18,6 @@ public class FeedNativeView extends FrameLayout {
 
     public void setAdData(XAdNativeResponse response) {
         removeAllViews();
-        addView(BDAdConfig.placeholder(getContext(), "百度广告", false, null, null));
+        addView(adstub.AdPlaceholder.view(getContext(), "百度广告", false, null, null));
     }
 }

@@ -32,7 +32,7 @@ public class SplashAd {
             }
             listener.onADLoaded();
             container.removeAllViews();
-            container.addView(BDAdConfig.placeholder(context, "百度开屏广告 " + placeId, true,
+            container.addView(adstub.AdPlaceholder.view(context, "百度开屏广告 " + placeId, true,
                     v -> listener.onAdClick(), v -> {
                         listener.onAdSkip();
                         dismiss();

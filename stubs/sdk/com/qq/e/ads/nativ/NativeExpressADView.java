@@ -20,7 +20,7 @@ public class NativeExpressADView extends FrameLayout {
     NativeExpressADView(Context context, String placeId, NativeExpressAD.NativeExpressADListener listener) {
         super(context);
         this.listener = listener;
-        addView(GDTAdSdk.placeholder(context, "优量汇广告 " + placeId, false,
+        addView(adstub.AdPlaceholder.view(context, "优量汇广告 " + placeId, false,
                 v -> listener.onADClicked(this), v -> listener.onADClosed(this)));
     }
 

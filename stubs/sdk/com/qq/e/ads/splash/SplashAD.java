@@ -52,7 +52,7 @@ public class SplashAD {
     }
 
     public void showAd(ViewGroup container) {
-        View view = GDTAdSdk.placeholder(context, "优量汇开屏广告 " + placeId, true,
+        View view = adstub.AdPlaceholder.view(context, "优量汇开屏广告 " + placeId, true,
                 v -> listener.onADClicked(), v -> dismiss());
         container.removeAllViews();
         container.addView(view);
