@@ -1,5 +1,6 @@
 package com.template.jzzp
 
+import ad.template.platform.TemplateAdFactory
 import android.app.Activity
 import android.content.Intent
 import android.os.Handler
@@ -11,8 +12,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.config.AdConfigManager
 import app.ad.core.AdCallback
 import app.ad.core.AdContainer
+import app.ad.core.AdFactory
 import app.ad.core.AdLoader
 import app.ad.core.SdkManager
+import app.ad.splash.SplashAdFactory
 import app.storage.KeyValueStore
 import com.baidu.mobads.sdk.api.BDAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -24,6 +27,7 @@ import com.template.commonlibrary.base.AppConfig
 import com.template.commonlibrary.entity.ADItemBean
 import com.template.commonlibrary.http.ApiRequest
 import com.template.jzzp.activity.HotSplashActivity
+import com.template.jzzp.ad.ADDataBean
 import com.template.jzzp.activity.MainActivity
 import com.template.jzzp.activity.SplashActivity
 import org.json.JSONObject
@@ -255,5 +259,16 @@ class AdsTest {
         assertEquals(0, splash.findViewById<ViewGroup>(R.id.ad_container).childCount)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun factoriesMakeThePlatformAdOfEachSource() {
+        val sources = listOf("gdt", "csj", "baidu", "kuaishou", "other")
+        val made = { factory: AdFactory ->
+            sources.map { factory.createAd(ADDataBean.ListAd(1, it, "1", 0, 0))?.javaClass?.simpleName }
+        }
+        assertEquals(listOf("GdtSplashAd", "CsjSplashAd", "BaiduSplashAd", "KsSplashAd", null), made(SplashAdFactory()))
+        assertEquals(listOf("GdtTemplateAd", "CsjTemplateAd", "BaiduTemplateAd", "KuaishouTemplateAd", null),
+            made(TemplateAdFactory()))
     }
 }
