@@ -139,13 +139,12 @@ public final class BackendServer {
     private JsonElement jobPage(JsonObject q) {
         int limit = num(q, "limit", 10), page = num(q, "page", 1), type = num(q, "type", 1);
         if (limit < 1 || page < 1) throw new Fail(4000, "page and limit must be >= 1 (first page is 1)");
-        Set<String> cities = new HashSet<>(), posts = new HashSet<>(strings(q, "postName"));
-        for (String c : strings(q, "city")) cities.add(cityKey(c));
+        Set<String> cities = new HashSet<>(strings(q, "city")), posts = new HashSet<>(strings(q, "postName"));
         String key = str(q, "searchKey").trim();
         List<JsonObject> hits = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("jobs")) {
             JsonObject j = e.getAsJsonObject();
-            if ((cities.isEmpty() || cities.contains(cityKey(str(j, "city")))) && (posts.isEmpty() || posts.contains(str(j, "jobPost")))
+            if ((cities.isEmpty() || cities.contains(str(j, "city"))) && (posts.isEmpty() || posts.contains(str(j, "jobPost")))
                     && (key.isEmpty() || str(j, "jobTitle").contains(key) || str(j, "shortName").contains(key))) hits.add(j);
         }
         Comparator<JsonObject> byId = Comparator.comparing(j -> str(j, "id"));
@@ -313,12 +312,6 @@ public final class BackendServer {
         else if (e != null && !e.isJsonNull()) throw new Fail(4000, k + " must be a list of strings");
         r.removeIf(String::isEmpty);
         return r;
-    }
-
-    /** "北京市" and "北京" name the same city. */
-    private static String cityKey(String c) {
-        c = c.trim();
-        return c.endsWith("市") ? c.substring(0, c.length() - 1) : c;
     }
 
     private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }

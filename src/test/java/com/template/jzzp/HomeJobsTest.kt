@@ -223,6 +223,11 @@ class HomeJobsTest {
         reloaded(tabs, 10)
 
         tap(bar.tvArea)
+        tap(row(citySelect().binding.rvList, 1))  // hot city 深圳: the filter sends 深圳市
+        reloaded(tabs, 3)
+        assertTrue(tabs.flatMap { jobs(it) }.all { it.city == "深圳市" })
+
+        tap(bar.tvArea)
         val again = citySelect()
         tap(row(again.binding.rvList, 5))  // hot city 杭州
         reloaded(tabs, 0)
