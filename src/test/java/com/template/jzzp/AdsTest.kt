@@ -32,7 +32,6 @@ import com.template.jzzp.activity.MainActivity
 import com.template.jzzp.activity.SplashActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -205,13 +204,12 @@ class AdsTest {
         close(hot.window.decorView)
         assertTrue(hot.isFinishing)
 
-        // with no config it stays (and back does not leave it)
+        // with no config the load fails and the page closes
         fetch(DOWN)
         val empty = AppRun.open<HotSplashActivity>(Intent(app, HotSplashActivity::class.java))
-        AppRun.later(6000)
-        empty.onBackPressed()
+        AppRun.later(200)
         println("hot splash without config: ${AppRun.texts(empty)}")
-        assertFalse(empty.isFinishing)
+        assertTrue(empty.isFinishing)
     }
 
     private fun adRow(): View {

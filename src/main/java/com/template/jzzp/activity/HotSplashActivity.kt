@@ -60,13 +60,13 @@ class HotSplashActivity : BaseActivity<ActivityHotSplashBinding>(ActivityHotSpla
                     override fun onClick(source: String) {
                     }
 
-                    // Closing and skipping (a skip reaches here as a close) both finish; a load
-                    // failure does nothing here and leaves the page open.
+                    // Closing, skipping (a skip reaches here as a close) and a load failure all finish.
                     override fun onClose() {
                         closeSplash()
                     }
 
                     override fun onFail(source: String) {
+                        closeSplash()
                     }
                 })
         }
