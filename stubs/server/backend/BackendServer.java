@@ -28,7 +28,7 @@ public final class BackendServer {
     private static final String[] USER_FIELDS = {"id", "userName", "sex", "birthday", "mobile", "school", "education",
             "graduate", "portrait", "wxUnionId", "wxOpenId", "channel", "loginDate", "authState"};
     private static final String[] POSTS = {"schoolJob/jobPage", "schoolJob/jobPost", "schoolJob/carouselImg", "login/loginIn",
-            "user/userInfo", "app/advice/add", "advert/getAppAdvert"};
+            "user/userInfo", "app/advice/add", "advert/getAppAdvert", "version/latest"};
     private static final Pattern DETAIL = Pattern.compile(".*schoolJob/jobDetail/([^/]+)$"),
             IMG = Pattern.compile(".*/img/([\\w-]+)\\.png$"), APK = Pattern.compile(".*/files/([\\w.-]+)\\.apk$");
 
@@ -132,6 +132,7 @@ public final class BackendServer {
             case "login/loginIn" -> login(q);
             case "user/userInfo" -> userInfo(ex);
             case "app/advice/add" -> advice(q);
+            case "version/latest" -> version();
             default -> advert(q);
         };
     }
@@ -249,6 +250,13 @@ public final class BackendServer {
         entry.put("createTime", now());
         feedback.add(Collections.unmodifiableMap(entry));
         return GSON.toJsonTree(entry);
+    }
+
+    /** UpdateBean: the latest version, its url the apk served here. */
+    private JsonElement version() {
+        JsonObject r = data.getAsJsonObject("update").deepCopy();
+        r.addProperty("url", baseUrl() + str(r, "url"));
+        return r;
     }
 
     /** ADDataBean: the meta fields plus jsonData, the ADDataBean.Ad placement config as a JSON string. */

@@ -5,6 +5,7 @@ import com.template.commonlibrary.entity.HomeTabPageItemBean;
 import com.template.commonlibrary.entity.LoginInfoBean;
 import com.template.commonlibrary.entity.MineImageBean;
 import com.template.commonlibrary.entity.SelectBean;
+import com.template.commonlibrary.entity.UpdateBean;
 import com.template.commonlibrary.entity.UserInfoBean;
 
 import java.util.List;
@@ -47,6 +48,9 @@ public interface ApiService {
 
     @POST("user/userInfo")
     Object getUserInfo(Continuation<? super ApiResponse<UserInfoBean>> continuation);
+
+    @POST("version/latest")
+    Object getLatestVersion(Continuation<? super ApiResponse<UpdateBean>> continuation);
 
     /**
      * The only call here that uses a different annotation from the others.

@@ -36,6 +36,10 @@ class MineViewModel : ViewModel() {
     val allCityLiveData by lazy { MutableLiveData<List<CityBean>?>() }
 
     fun reset() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = ApiRequest.request(ApiService::class.java) { getLatestVersion() }
+            versionUpdateLiveData.postValue(unwrap(response))
+        }
     }
 
     fun getUserInfo() {

@@ -3,14 +3,14 @@ package com.template.app.mine
 import android.content.Intent
 import android.view.View
 import android.widget.ProgressBar
+import androidx.lifecycle.ViewModelProvider
 import com.garrolia.yjszp.R
 import com.template.app.AppRun
 import com.template.app.mine.Mine.app
 import com.template.app.mine.Mine.started
 import com.template.app.mine.Mine.tap
 import com.template.app.mine.Mine.toasts
-import com.template.commonlibrary.entity.UpdateBean
-import com.template.jzzp.update.AppUpdateUtils
+import com.template.commonlibrary.viewmodel.MineViewModel
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.zip.ZipInputStream
 
-/** Update: a newer UpdateBean asks, downloads the apk with progress and hands it to the installer. */
+/** Update: the start's check and the 版本更新 row ask the stand-in; a newer version downloads the apk and installs it. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateTest {
     @Before fun setUp() = Mine.fresh()
@@ -29,19 +29,15 @@ class UpdateTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).longVersionCode = code
     }
 
-    private fun bean(v: Int) = UpdateBean().apply {
-        version = v; name = "2.0.0"; url = AppRun.server.baseUrl() + "files/yjszp-2.0.0.apk"
-    }
-
     @Test
-    fun newerVersionIsDownloadedAndInstalled() {
-        installed(5)
+    fun startFindsNewerVersionAndInstallsIt() {
+        installed(0)
         val (main, _) = Mine.mineTab()
         val act = main.get()
-        AppUpdateUtils.checkUpdate(act, bean(6), true)
+        assertTrue(AppRun.idleUntil { act.supportFragmentManager.findFragmentByTag("updateAppDialog") != null })
         AppRun.later(10)
         AppRun.show(act, "update-ask")
-        assertEquals(listOf("检测到新版本：2.0.0", "1、改善用户体验\n2、修改已知问题", "取消", "更新"), AppRun.texts(act).takeLast(4))
+        assertEquals(listOf("检测到新版本：1.0.0", "1、优化职位列表\n2、修复已知问题", "取消", "更新"), AppRun.texts(act).takeLast(4))
         tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree))
 
         var install: Intent? = null
@@ -54,20 +50,20 @@ class UpdateTest {
         val apk = ZipInputStream(app.contentResolver.openInputStream(install!!.data!!)!!).use {
             it.nextEntry; it.readBytes().toString(Charsets.UTF_8)
         }
-        assertTrue(apk, apk.contains("Name: yjszp-2.0.0"))  // the file the stand-in served
-        assertEquals("更新成功", toasts().last())
+        assertTrue(apk, apk.contains("Name: yjszp-1.0.0"))  // the file the stand-in served
+        assertEquals(emptyList<String>(), toasts())  // the check at start toasts nothing
     }
 
     @Test
-    fun notNewerIsLatest() {
-        installed(6)
-        val (main, _) = Mine.mineTab()
-        val act = main.get()
-        AppUpdateUtils.checkUpdate(act, bean(6), true)
-        AppUpdateUtils.checkUpdate(act, UpdateBean(), true)
-        AppUpdateUtils.checkUpdate(act, bean(5), false)
-        AppRun.later(10)
-        assertEquals(listOf("当前已是最新版本", "当前已是最新版本"), toasts())
-        assertNull(act.supportFragmentManager.findFragmentByTag("updateAppDialog"))
+    fun versionRowSaysLatestWhenNotNewer() {
+        installed(1)
+        val (main, mine) = Mine.mineTab()
+        val check = ViewModelProvider(main.get())[MineViewModel::class.java].versionUpdateLiveData
+        assertTrue(AppRun.idleUntil { check.value != null })  // the check at start answered, without a toast
+        assertEquals(emptyList<String>(), toasts())
+        tap(mine.requireView().findViewById(R.id.ll_version))
+        assertTrue(AppRun.idleUntil { toasts().isNotEmpty() })
+        assertEquals(listOf("当前已是最新版本"), toasts())
+        assertNull(main.get().supportFragmentManager.findFragmentByTag("updateAppDialog"))
     }
 }
