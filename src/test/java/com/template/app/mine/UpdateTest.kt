@@ -10,7 +10,9 @@ import com.template.app.mine.Mine.app
 import com.template.app.mine.Mine.started
 import com.template.app.mine.Mine.tap
 import com.template.app.mine.Mine.toasts
+import com.template.commonlibrary.entity.UpdateBean
 import com.template.commonlibrary.viewmodel.MineViewModel
+import com.template.jzzp.update.AppUpdateUtils
 import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
@@ -63,7 +65,8 @@ class UpdateTest {
         assertEquals(emptyList<String>(), toasts())
         tap(mine.requireView().findViewById(R.id.ll_version))
         assertTrue(AppRun.idleUntil { toasts().isNotEmpty() })
-        assertEquals(listOf("当前已是最新版本"), toasts())
+        AppUpdateUtils.checkUpdate(main.get(), UpdateBean(), true)  // an answer without a url is no update
+        assertEquals(listOf("当前已是最新版本", "当前已是最新版本"), toasts())
         assertNull(main.get().supportFragmentManager.findFragmentByTag("updateAppDialog"))
     }
 }
