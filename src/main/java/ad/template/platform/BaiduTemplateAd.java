@@ -40,8 +40,7 @@ public class BaiduTemplateAd extends BaseTemplateAd {
 
             @Override
             public void onNativeLoad(List<ExpressResponse> ad) {
-                // Only an empty or null list reports loadFail here; onNativeFail and onNoAd only
-                // log, so those paths never signal failure to the base class.
+                // An empty or null list reports loadFail here, as onNativeFail and onNoAd do.
                 if (ad == null || ad.isEmpty()) {
                     AdStarter.start("Baidu TemplateAd no ad");
                     loadFail();
@@ -84,11 +83,13 @@ public class BaiduTemplateAd extends BaseTemplateAd {
             @Override
             public void onNativeFail(int i, String s, ExpressResponse expressResponse) {
                 AdStarter.start("Baidu TemplateAd onNativeFail code:" + i + " msg:" + s);
+                loadFail();
             }
 
             @Override
             public void onNoAd(int i, String s, ExpressResponse expressResponse) {
                 AdStarter.start("Baidu TemplateAd onNoAd code:" + i + " msg:" + s);
+                loadFail();
             }
         });
     }

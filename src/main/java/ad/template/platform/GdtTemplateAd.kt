@@ -37,7 +37,6 @@ class GdtTemplateAd(listAd: ADDataBean.ListAd) : BaseTemplateAd(listAd) {
                         expressAdView = list[0]
                         expressAdView?.render()
                         try {
-                            reportExposure("gdt")
                             // A view that is still attached can't be added to another parent,
                             // because Android throws. Clearing its old parent detaches it.
                             if (expressAdView?.parent != null) {

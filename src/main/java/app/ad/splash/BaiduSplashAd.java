@@ -12,15 +12,15 @@ import com.template.app.AdStarter;
 import com.template.jzzp.ad.ADDataBean;
 
 /**
- * Splash ad that reports load failure when no close or failure event arrives within 5000 ms.
+ * Splash ad that reports load failure when no show, close or failure event arrives within 5000 ms.
  */
 public class BaiduSplashAd extends BaseTemplateAd {
     private SplashAd splashAd; // 开屏广告
     private boolean adClosed;
 
     /**
-     * Once adClosed is set by a dismissal, a failure or a landing-page close, the timeout reports
-     * nothing.
+     * Once adClosed is set by a show, a dismissal, a failure or a landing-page close, the timeout
+     * reports nothing.
      */
     private final Runnable timeoutTask = new Runnable() {
         @Override
@@ -78,6 +78,7 @@ public class BaiduSplashAd extends BaseTemplateAd {
 
             @Override
             public void onAdPresent() {
+                adClosed = true;
                 AdStarter.start("BaiduSplash onAdPresent");
                 reportExposure("baidu");
             }

@@ -43,9 +43,9 @@ class GdtSplashAd(ad: ADDataBean.ListAd) : BaseTemplateAd(ad) {
                     splashAd?.showAd(container)
                 }
 
+                // The show is reported once, from onADExposure.
                 override fun onADPresent() {
                     AdStarter.start("TX SplashAd onADPresent")
-                    reportExposure("gdt")
                 }
 
                 // No fill and load errors both end as loadFail; the message is only logged.

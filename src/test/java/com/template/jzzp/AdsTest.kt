@@ -18,6 +18,7 @@ import app.ad.core.SdkManager
 import app.ad.splash.SplashAdFactory
 import app.storage.KeyValueStore
 import com.baidu.mobads.sdk.api.BDAdConfig
+import com.baidu.mobads.sdk.api.XAdNativeResponse
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.garrolia.yjszp.R
@@ -28,6 +29,7 @@ import com.template.commonlibrary.entity.ADItemBean
 import com.template.commonlibrary.http.ApiRequest
 import com.template.jzzp.activity.HotSplashActivity
 import com.template.jzzp.ad.ADDataBean
+import com.template.jzzp.ad.template.BaiduTemplateView
 import com.template.jzzp.activity.MainActivity
 import com.template.jzzp.activity.SplashActivity
 import org.json.JSONObject
@@ -98,7 +100,7 @@ class AdsTest {
         override fun onLoaded(adView: View) { list += "loaded" }
         override fun onClose() { list += "close" }
         override fun onClick(where: String) { list += "click:$where" }
-        override fun onShow(where: String) { if ("show:$where" !in list) list += "show:$where" }
+        override fun onShow(where: String) { list += "show:$where" }
     }
 
     /** Loads the splash placement as the app does, into a fresh container of a plain activity. */
@@ -257,6 +259,25 @@ class AdsTest {
         assertEquals(0, splash.findViewById<ViewGroup>(R.id.ad_container).childCount)
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    /** A feed placement: a Baidu entry without an ad hands on to the next; a shown ad reports one show. */
+    @Test
+    fun feedAdsFallBackAndShowOnce() {
+        fetch(AppRun.server.baseUrl())
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val box = FrameLayout(host).also { host.setContentView(it) }
+        val events = Events()
+        TemplateAdFactory().loadAd(host, AdContainer.Builder().container(box).placeId("jz_home_bottom").build(),
+            listOf(ADDataBean.ListAd(1, "baidu", "", 0, 0), ADDataBean.ListAd(2, "gdt", "g-tpl", 0, 0)), events)
+        AppRun.later(100)
+        assertEquals(listOf("loaded", "show:gdt"), events.list)
+        assertEquals(listOf("优量汇广告 g-tpl", "×"), texts(box))
+
+        // a Baidu feed view given its ad again holds only the new one
+        val baidu = BaiduTemplateView(host)
+        repeat(2) { baidu.setAdData(XAdNativeResponse()) }
+        assertEquals(1, baidu.findViewById<ViewGroup>(R.id.frame_baidu_container).childCount)
     }
 
     @Test

@@ -58,6 +58,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -182,6 +183,10 @@ class HomeJobsTest {
         println("logo: ${(logo.drawable as BitmapDrawable).bitmap.let { "${it.width}x${it.height}" }}")
         // each pull waits until the previous one has settled, as a finger would
         val idle = { assertTrue(AppRun.idleUntil { AppRun.later(100); refresh.state == RefreshState.None }) }
+        AppConfig.serverUrl = "http://127.0.0.1:1/"  // a load-more that fails: the next one asks for the same page
+        refresh.autoLoadMore()
+        idle()
+        AppRun.useServer()
         refresh.autoLoadMore()
         reloadedOne(recent, 12)
         assertEquals("测试开发工程师", jobs(recent).last().jobTitle)
@@ -232,6 +237,29 @@ class HomeJobsTest {
         tap(row(again.binding.rvList, 5))  // hot city 杭州
         reloaded(tabs, 0)
         assertTrue(tabs.all { it.binding.nodataLl.isShown && texts(it.binding.nodataLl).contains("暂无数据") })
+    }
+
+    /** After a rotation the pagers hold the pages they restored: reset and a tap on Home reach those. */
+    @Test
+    fun restoredHomeResetsAndReloadsItsShownPages() {
+        val screen = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        AppRun.later(500)
+        val main = screen.recreate().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val tabs = home.childFragmentManager.fragments.filterIsInstance<HomeTabFragment>()
+        assertEquals(2, tabs.size)
+        reloaded(tabs, 10)
+        EventBus.getDefault().post(LocationEvent("广州"))
+        reloaded(tabs, 3)
+        tap(home.binding.tvReset)
+        reloaded(tabs, 10)
+
+        var reloads = 0
+        tabs.first { it.arguments?.getInt("tabType") == 1 }.binding.tabList.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { reloads++ }
+        })
+        main.findViewById<View>(R.id.item_tab_home).performClick()
+        assertTrue(AppRun.idleUntil { AppRun.later(20); reloads > 0 })
     }
 
     @Test
@@ -293,10 +321,13 @@ class HomeJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val lm = app.getSystemService(LocationManager::class.java)
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        val city = AppRun.open<CitySelectActivity>(Intent(app, CitySelectActivity::class.java))
+        val screen = Robolectric.buildActivity(CitySelectActivity::class.java, Intent(app, CitySelectActivity::class.java)).setup()
+        val city = screen.get()
         val label = city.binding.tvLocation
         assertEquals("定位中...", label.text.toString())
         assertFalse(city.binding.flLocationTips.isShown)
+        tap(label)  // no city yet: asks again, with the one listener
+        assertEquals(1, shadowOf(lm).locationUpdateListeners.size)
         shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 22.54; longitude = 114.06; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
@@ -305,6 +336,8 @@ class HomeJobsTest {
         tap(label)
         assertEquals("深圳", ShareFileUtils.getSavedCity())
         assertTrue(city.isFinishing)
+        screen.pause().stop().destroy()
+        assertEquals(0, shadowOf(lm).locationUpdateListeners.size)
     }
 
     @Test

@@ -182,7 +182,7 @@ class LibraryPartsTest {
         assertNull(CompressUtils.gunzipToString(gzipped, "no-such-charset"))
     }
 
-    @Test
+    @Test(timeout = 20_000)
     fun inflateGivesAllBytesAndTextOrNull() {
         val text = "campus job fair 校园招聘 ".repeat(140)
         val bytes = text.toByteArray()
@@ -193,6 +193,10 @@ class LibraryPartsTest {
         assertEquals(text, CompressUtils.inflateToString(packed, "UTF-8"))
         assertNull(CompressUtils.inflate(byteArrayOf(1, 2, 3, 4, 5)))
         assertNull(CompressUtils.inflateToString(packed, "no-such-charset"))
+        // bytes after the stream's end, and a stream that needs a preset dictionary, end the loop
+        assertArrayEquals(bytes, CompressUtils.inflate(packed + byteArrayOf(7, 7, 7)))
+        val withDictionary = Deflater().apply { setDictionary("campus".toByteArray()); setInput(bytes); finish() }
+        assertEquals(0, CompressUtils.inflate(buffer.copyOf(withDictionary.deflate(buffer))).size)
     }
 
     @Test

@@ -4,7 +4,8 @@ import android.view.View
 
 class DialogStyleContainer protected constructor() : AbsViewGroup(null) {
 
-    private lateinit var contentView: View
+    // The content is the container's one child.
+    private val contentView: View get() = getChildAt(0)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -22,7 +23,7 @@ class DialogStyleContainer protected constructor() : AbsViewGroup(null) {
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        // Only contentView is laid out, so it must be set before the first layout pass.
+        // Only contentView is laid out, so the child must be added before the first layout pass.
         contentView.layoutAt(paddingStart, paddingTop)
     }
 

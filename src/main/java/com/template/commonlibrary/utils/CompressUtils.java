@@ -79,12 +79,12 @@ public class CompressUtils {
         byte[] output = null;
         Inflater decompresser = new Inflater();
         int n = data.length;
-        // The whole input is supplied at once, so needsInput turning true means every byte has
-        // been consumed.
+        // The whole input is supplied at once; the loop ends when every byte has been consumed, the
+        // stream has ended (bytes after its end are left) or a preset dictionary is needed.
         decompresser.setInput(data, 0, n);
         List<Byte> bl = new ArrayList<>();
         try {
-            while (!decompresser.needsInput()) {
+            while (!decompresser.needsInput() && !decompresser.finished() && !decompresser.needsDictionary()) {
                 // Each pass allocates an output chunk the size of the compressed input; an empty
                 // input never enters the loop and yields an empty array.
                 byte[] buf = new byte[n];

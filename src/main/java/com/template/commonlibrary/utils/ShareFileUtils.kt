@@ -169,7 +169,8 @@ object ShareFileUtils {
                     ThreadUtils.getMainHandler().post { callBack(dest) }
                     return null
                 } catch (e: Exception) {
-                    // 复制失败，下面回调 null
+                    // 复制失败，删除不完整的文件，下面回调 null
+                    File(PathUtils.getInternalAppCachePath(), assetFileName).delete()
                 }
                 ThreadUtils.getMainHandler().post { callBack(null) }
                 return null
@@ -259,6 +260,7 @@ object ShareFileUtils {
             return android.net.Uri.fromFile(outFile)
         } catch (e: IOException) {
             e.printStackTrace()
+            outFile.delete()
         }
         return null
     }

@@ -68,10 +68,10 @@ class HomeViewModel : ViewModel() {
                 )
             }
             val data: HomeTabPageBean? = response.unwrap()
-            // Advance the page unless the server returned an empty record list
-            if (data?.records?.isEmpty() != true) {
-                // A null body or null record list also advances the page; only a non-null empty
-                // list holds it back.
+            // Advance the page only when the server returned records
+            if (data?.records?.isEmpty() == false) {
+                // A failed request, a null body or a null or empty record list holds it back, so
+                // the next load asks for the same page.
                 homeTabPageRequest.currentPage ++
             }
             // Also posted when data is null, and the refresh flag lets the observer choose between

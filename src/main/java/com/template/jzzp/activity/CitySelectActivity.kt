@@ -200,33 +200,40 @@ internal class CitySelectActivity :
 
         setLocatingText("定位中...")
         // Updates are requested at least 90 ms apart and after at least 1000 m of movement,
-        // delivered on the main looper so the listener can touch views. The listener is never
-        // removed here.
+        // delivered on the main looper so the listener can touch views. One listener is kept, so
+        // a second request replaces the first, and onDestroy removes it.
         locationManager?.requestLocationUpdates(
             provider!!,
             90,
             1000f,
-            object : LocationListener {
-                override fun onLocationChanged(location: Location) {
-                    var city = ShareFileUtils.getAddressFromLocation(this@CitySelectActivity, location)
-                    if (AppConfig.isDebug){
-                        "获取到位置：$city"
-                    }
-                    city?.let {
-                        // With no locality the update is ignored and the label stays at "定位中...".
-                        val cityName = it.locality ?: return
-                        // 将多余的 "市" 或 "区" 去掉
-                        locatedCity = if (cityName.endsWith("市") || cityName.endsWith("区")) {
-                            cityName.substring(0, cityName.length - 1)
-                        } else {
-                            cityName
-                        }
-                        setLocatingText(locatedCity)
-                    }
-                }
-            },
+            locationListener,
             Looper.getMainLooper()
         )
+    }
+
+    private val locationListener = object : LocationListener {
+        override fun onLocationChanged(location: Location) {
+            var city = ShareFileUtils.getAddressFromLocation(this@CitySelectActivity, location)
+            if (AppConfig.isDebug){
+                "获取到位置：$city"
+            }
+            city?.let {
+                // With no locality the update is ignored and the label stays at "定位中...".
+                val cityName = it.locality ?: return
+                // 将多余的 "市" 或 "区" 去掉
+                locatedCity = if (cityName.endsWith("市") || cityName.endsWith("区")) {
+                    cityName.substring(0, cityName.length - 1)
+                } else {
+                    cityName
+                }
+                setLocatingText(locatedCity)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        locationManager?.removeUpdates(locationListener)
     }
 
     private fun setLocatingText(text: String?) {

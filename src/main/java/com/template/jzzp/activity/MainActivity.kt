@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.ToastUtils
@@ -34,8 +35,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         binding.vpMain.offscreenPageLimit = 3
         binding.vpMain.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                // Returns the same prebuilt instances, so the cast above refers to the fragment
-                // the pager shows.
+                // Returns the prebuilt instances; after a restore the pager keeps its own restored
+                // fragments instead, so the Home tap below looks the attached one up.
                 return fragmentList[position]
             }
             override fun getItemCount(): Int {
@@ -48,9 +49,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             when (it.itemId) {
                 R.id.item_tab_home-> {
                     // Tapping Home while already on page 0 reloads it instead of switching; the
-                    // cast holds because index 0 is always a HomeFragment.
+                    // HomeFragment is the one the pager holds, which is a restored one after a
+                    // restore.
                     if (binding.vpMain.currentItem == 0) {
-                        (fragmentList[0] as HomeFragment).onLazyLoad()
+                        supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.onLazyLoad()
                     } else {
                         binding.vpMain.setCurrentItem(0, false)
                     }
@@ -65,6 +67,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     companion object {
+        /**
+         * switchTab is the title of the bottom tab to show (首页, 社区 or 我的).
+         */
         fun Context.start(switchTab: String? =null) {
             val intent = Intent(this, MainActivity::class.java)
             // A null or empty tab leaves the extra absent rather than storing an empty string.
@@ -89,6 +94,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     override fun initData(savedInstanceState: Bundle?) {
         setupViewPager()
+        val switchTab = intent.getStringExtra("switchTab")
+        binding.bottomNavigation.menu.children.firstOrNull { it.title == switchTab }?.let { binding.bottomNavigation.selectedItemId = it.itemId }
         mineViewModel.reset()
         mineViewModel.versionUpdateLiveData.observe(this) {
             if (it != null) AppUpdateUtils.checkUpdate(this, it)

@@ -122,10 +122,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(ActivityWebViewBind
         try {
             val intent: Intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
             intent.addCategory(Intent.CATEGORY_BROWSABLE)
-            // Clearing the component and adding BROWSABLE means the parsed intent can only reach
-            // activities whose filters accept browsable links, not a specific class named in the
-            // URI.
+            // Clearing the component and the selector and adding BROWSABLE means the parsed intent
+            // can only reach activities whose filters accept browsable links, not a specific class
+            // named in the URI.
             intent.component = null
+            intent.selector = null
             startActivity(intent)
             if (hasFallback) {
                 finish()

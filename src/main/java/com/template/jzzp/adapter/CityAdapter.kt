@@ -30,9 +30,10 @@ class CityAdapter : BaseBindingQuickAdapter<CityBean, ItemCityBinding>(ItemCityB
 
     /**
      * Assumes the list is sorted by first letter; otherwise later groups overwrite earlier
-     * indexes. Old entries are not cleared.
+     * indexes. The old list's entries are cleared first.
      */
     override fun setList(list: Collection<CityBean>?) {
+        letterIndex.clear()
         var lastLetter = ""
         list?.forEachIndexed { index, cityBean ->
             if (cityBean.firstLetter != lastLetter) {

@@ -26,6 +26,13 @@ class TabPagerAdapter(
         }
     }
 
+    /**
+     * The pager hands back the fragment it restored for a position, where it has one; the cache
+     * keeps that one, so getItem reaches the attached fragment after a restore too.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        super.instantiateItem(container, position).also { fragmentCache[position] = it as HomeTabFragment }
+
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         super.destroyItem(container, position, `object`)
     }

@@ -10,13 +10,13 @@ import com.template.commonlibrary.utils.setDebouncedClickListeners
 import app.binding.PreviewJdDialogLayoutBinding
 
 /**
- * Constructor arguments are not kept across recreation, so a dialog restored by the system cannot
- * rebuild them.
+ * Constructor arguments are not kept across recreation: the defaults give the system its no-argument
+ * constructor, and a dialog it restores closes itself, since it cannot rebuild them.
  */
 class PreviewJdTemplateDialog(
-    private val imageRes: Int,
-    private val onShare: () -> Unit,
-    private val onDownload: () -> Unit
+    private val imageRes: Int = 0,
+    private val onShare: () -> Unit = {},
+    private val onDownload: () -> Unit = {}
 ) : DialogFragment() {
 
     private lateinit var binding: PreviewJdDialogLayoutBinding
@@ -25,6 +25,7 @@ class PreviewJdTemplateDialog(
         super.onCreate(savedInstanceState)
         // No-frame style plus the MATCH_PARENT width in onStart lets the preview span the screen.
         setStyle(STYLE_NO_FRAME, R.style.DialogFragmentNoPaddingStyle)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

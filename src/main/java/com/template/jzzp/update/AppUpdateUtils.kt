@@ -37,15 +37,17 @@ object AppUpdateUtils {
 
         override fun onResponse(call: Call, response: Response) {
             if (!response.isSuccessful) {
+                response.close()
                 ThreadUtils.getMainHandler().post { onError("Download failed: ${response.code}") }
                 return
             }
 
             val body = response.body
             val contentLength = body?.contentLength() ?: -1L
+            var outputStream: FileOutputStream? = null
             try {
                 val inputStream = body?.byteStream()
-                val outputStream = FileOutputStream(file)
+                outputStream = FileOutputStream(file)
                 val buffer = ByteArray(10 * 1024)
                 var totalBytesRead: Long = 0
                 while (true) {
@@ -55,6 +57,8 @@ object AppUpdateUtils {
                     }
                     outputStream.write(buffer, 0, bytesRead)
                     totalBytesRead += bytesRead
+                    // Without a content length there is no share to show.
+                    if (contentLength <= 0) continue
                     val progress = (100 * totalBytesRead / contentLength).toInt()
                     ThreadUtils.getMainHandler().post { onProgress(progress) }
                 }
@@ -64,6 +68,9 @@ object AppUpdateUtils {
                 ThreadUtils.getMainHandler().post { onComplete(file) }
             } catch (e: Exception) {
                 ThreadUtils.getMainHandler().post { onError("Download failed: ${e.message}") }
+            } finally {
+                outputStream?.close()
+                response.close()
             }
         }
 

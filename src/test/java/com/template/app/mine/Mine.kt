@@ -5,8 +5,6 @@ import android.content.pm.*
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.garrolia.yjszp.R
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.template.app.AppRun
 import com.template.commonlibrary.entity.LoginInfoBean
 import com.template.commonlibrary.http.*
@@ -55,11 +53,11 @@ object Mine {
         UserManager.saveLoginInfo(info.apply(edit))
     }
 
-    /** MainActivity as MainActivity.start() opens it, switched to the mine tab. */
+    /** MainActivity as MainActivity.start("我的") opens it, on the mine tab. */
     fun mineTab(beforeOpen: () -> Unit = {}) = run {
         beforeOpen()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
-        main.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_tab_mine
+        with(MainActivity) { Robolectric.buildActivity(android.app.Activity::class.java).setup().get().start("我的") }
+        val main = Robolectric.buildActivity(MainActivity::class.java, started()).setup()
         fun mine() = main.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull()
         AppRun.idleUntil { mine()?.isResumed == true }
         main to mine()!!

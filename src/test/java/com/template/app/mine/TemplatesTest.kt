@@ -18,6 +18,7 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
@@ -70,6 +71,19 @@ class TemplatesTest {
         assertEquals("zjianli1435.rar", insert.contentValues.getAsString(MediaStore.Downloads.DISPLAY_NAME))
         assertArrayEquals(asset("zjianli1435.rar"), saved.toByteArray())
         assertEquals("已成功下载到本机，请到文件管理查看", toasts().last())
+    }
+
+    /** A rotation while the preview shows: the screen comes back with its list, the preview closed. */
+    @Test
+    fun previewClosesWhenTheScreenIsRecreated() {
+        val screen = Robolectric.buildActivity(JDTemplateActivity::class.java, Intent(app, JDTemplateActivity::class.java)).setup()
+        AppRun.later(50)
+        tap(screen.get().binding.rvList.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertNotNull(screen.get().supportFragmentManager.findFragmentByTag("PreviewJdTemplateDialog"))
+        val again = screen.recreate().get()
+        AppRun.later(50)
+        assertNull(again.supportFragmentManager.findFragmentByTag("PreviewJdTemplateDialog"))
+        assertEquals(10, again.binding.rvList.adapter!!.itemCount)
     }
 
     @Test

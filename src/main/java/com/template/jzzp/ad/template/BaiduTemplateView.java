@@ -63,7 +63,8 @@ public class BaiduTemplateView extends FrameLayout {
         }
         // 设置广告数据
         feedNativeView.setAdData(xAdNativeResponse);
-        // Earlier ad views are not removed, so repeated calls stack views in the container.
+        // An earlier ad's view is removed, so the container holds only this one.
+        frameContainer.removeAllViews();
         frameContainer.addView(feedNativeView);
         // 注册视图到原生响应对象接口中
         List<View> clickViewList = new ArrayList<>();
