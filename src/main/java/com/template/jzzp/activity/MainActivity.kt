@@ -49,8 +49,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             when (it.itemId) {
                 R.id.item_tab_home-> {
                     // Tapping Home while already on page 0 reloads it instead of switching; the
-                    // HomeFragment is the one the pager holds, which is a restored one after a
-                    // restore.
+                    // HomeFragment is the attached one, which after a restore is not fragmentList's.
                     if (binding.vpMain.currentItem == 0) {
                         supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull()?.onLazyLoad()
                     } else {
@@ -94,7 +93,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     override fun initData(savedInstanceState: Bundle?) {
         setupViewPager()
-        val switchTab = intent.getStringExtra("switchTab")
+        // A restored screen keeps the tab it had.
+        val switchTab = intent.getStringExtra("switchTab").takeIf { savedInstanceState == null }
         binding.bottomNavigation.menu.children.firstOrNull { it.title == switchTab }?.let { binding.bottomNavigation.selectedItemId = it.itemId }
         mineViewModel.reset()
         mineViewModel.versionUpdateLiveData.observe(this) {
