@@ -1,5 +1,6 @@
 package app.reflect.filter
 
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
 
@@ -24,13 +25,13 @@ interface FunctionFilter {
         }
     }
 
-    // Excludes functions that carry the annotation named by NotAnnotatedNames.fqName
+    // Excludes functions that carry kotlin.internal.PlatformDependent (StandardNames.FqNames.platformDependent)
     object NotAnnotated : FunctionFilter {
         override fun isIncluded(
             classDescriptor: ClassDescriptor,
             functionDescriptor: SimpleFunctionDescriptor
         ): Boolean {
-            return !functionDescriptor.annotations.hasAnnotation(NotAnnotatedNames.fqName)
+            return !functionDescriptor.annotations.hasAnnotation(StandardNames.FqNames.platformDependent)
         }
     }
 }
