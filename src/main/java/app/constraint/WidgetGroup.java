@@ -20,16 +20,12 @@ public class WidgetGroup extends ConstraintWidget implements WidgetCollection {
         if (constraintWidget == this || constraintWidget == null) {
             return;
         }
-        int i2 = this.count + 1;
-        ConstraintWidget[] constraintWidgetArr = this.widgets;
         // Capacity doubles when full, so appends stay cheap: 4 slots grow to 8, then 16.
-        if (i2 > constraintWidgetArr.length) {
-            this.widgets = Arrays.copyOf(constraintWidgetArr, constraintWidgetArr.length * 2);
+        if (this.count + 1 > this.widgets.length) {
+            this.widgets = Arrays.copyOf(this.widgets, this.widgets.length * 2);
         }
-        ConstraintWidget[] constraintWidgetArr2 = this.widgets;
-        int i3 = this.count;
-        constraintWidgetArr2[i3] = constraintWidget;
-        this.count = i3 + 1;
+        this.widgets[this.count] = constraintWidget;
+        this.count++;
     }
 
     @Override
