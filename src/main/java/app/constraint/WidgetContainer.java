@@ -32,8 +32,8 @@ public class WidgetContainer extends ConstraintWidget {
         // Super runs first, then every child receives the same system.
         super.resetSolverVariables(system);
         int size = this.widgets.size();
-        for (int i3 = 0; i3 < size; i3++) {
-            this.widgets.get(i3).resetSolverVariables(system);
+        for (int i = 0; i < size; i++) {
+            this.widgets.get(i).resetSolverVariables(system);
         }
     }
 
@@ -58,8 +58,8 @@ public class WidgetContainer extends ConstraintWidget {
     public void updateAll() {
         if (this.widgets != null) {
             int size = this.widgets.size();
-            for (int i3 = 0; i3 < size; i3++) {
-                ConstraintWidget constraintWidget = this.widgets.get(i3);
+            for (int i = 0; i < size; i++) {
+                ConstraintWidget constraintWidget = this.widgets.get(i);
                 if (constraintWidget instanceof WidgetContainer) {
                     ((WidgetContainer) constraintWidget).updateAll();
                 }

@@ -47,8 +47,8 @@ public class WidgetGroup extends ConstraintWidget implements WidgetCollection {
         // no mapping come back as null, which add() skips.
         this.count = 0;
         int size = widgetGroup.count;
-        for (int i2 = 0; i2 < size; i2++) {
-            add(hashMap.get(widgetGroup.widgets[i2]));
+        for (int i = 0; i < size; i++) {
+            add(hashMap.get(widgetGroup.widgets[i]));
         }
     }
 }
