@@ -34,7 +34,7 @@ public final class IoDispatcher extends ExecutorCoroutineDispatcher implements E
     @Override
     public void close() {
         // The instance is shared, so closing it is always rejected.
-        throw new IllegalStateException("Cannot be invoked on Dispatchers.IO".toString());
+        throw new IllegalStateException("Cannot be invoked on Dispatchers.IO");
     }
 
     @Override
