@@ -22,7 +22,7 @@ public final class BottomSheetStateHelper {
         this.view = (View) bottomSheetContainer;
     }
 
-    private void attachToCoordinator() {
+    private void dispatchExpandedStateChanged() {
         ViewParent parent = view.getParent();
         // Does nothing unless the view's direct parent is a CoordinatorLayout.
         if (parent instanceof CoordinatorLayout) {
@@ -45,7 +45,7 @@ public final class BottomSheetStateHelper {
 
         // notify the parent CoordinatorLayout if expanded
         if (expanded)
-            attachToCoordinator();
+            dispatchExpandedStateChanged();
     }
 
     public Bundle saveState() {
