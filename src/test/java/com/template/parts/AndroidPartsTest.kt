@@ -232,14 +232,14 @@ class AndroidPartsTest {
     @Test
     fun eventBusManagerRegistersOnceAndUnregisters() {
         val listener = Listener()
-        EventBusManager.register2(listener)
-        EventBusManager.register2(listener)
-        assertTrue(EventBusManager.isRegistered2(listener))
+        EventBusManager.register(listener)
+        EventBusManager.register(listener)
+        assertTrue(EventBusManager.isRegistered(listener))
         EventBusManager.postEvent("one")
         assertEquals(listOf("one"), listener.got)
-        EventBusManager.unregister2(listener)
-        EventBusManager.unregister2(listener)
-        assertFalse(EventBusManager.isRegistered2(listener))
+        EventBusManager.unregister(listener)
+        EventBusManager.unregister(listener)
+        assertFalse(EventBusManager.isRegistered(listener))
         EventBusManager.postEvent("two")
         assertEquals(listOf("one"), listener.got)
     }

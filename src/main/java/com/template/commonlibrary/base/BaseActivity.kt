@@ -102,7 +102,7 @@ abstract class BaseActivity<T : ViewBinding>(
         if (isEventBusEnabled()) {
             // Register and unregister both check isEventBusEnabled(), so an override must return
             // the same value for the whole life of the activity.
-            EventBusManager.register2(this)
+            EventBusManager.register(this)
         }
 
         onAfterCreate()
@@ -124,7 +124,7 @@ abstract class BaseActivity<T : ViewBinding>(
     override fun onDestroy() {
         super.onDestroy()
         if (isEventBusEnabled()) {
-            EventBusManager.unregister2(this)
+            EventBusManager.unregister(this)
         }
     }
 

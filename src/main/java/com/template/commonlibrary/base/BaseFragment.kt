@@ -40,7 +40,7 @@ abstract class BaseFragment<T : ViewBinding>(
         if (isEventBusEnabled()) {
             // Registration happens in onViewCreated but unregistration happens in onDestroy, so a
             // recreated view registers again without a matching unregister.
-            EventBusManager.register2(this)
+            EventBusManager.register(this)
         }
         initView()
         initData()
@@ -89,7 +89,7 @@ abstract class BaseFragment<T : ViewBinding>(
         super.onDestroy()
         viewDestroyed = true
         if (isEventBusEnabled()) {
-            EventBusManager.unregister2(this)
+            EventBusManager.unregister(this)
         }
     }
 

@@ -6,8 +6,8 @@ object EventBusManager {
     /**
      * Checking first keeps a second registration of the same object from failing in EventBus.
      */
-    fun register2(obj: Any) {
-        if (!isRegistered2(obj)) {
+    fun register(obj: Any) {
+        if (!isRegistered(obj)) {
             EventBus.getDefault().register(obj)
         }
     }
@@ -15,13 +15,13 @@ object EventBusManager {
     /**
      * Unregistering an object that is not registered is a no-op.
      */
-    fun unregister2(obj: Any) {
-        if (isRegistered2(obj)) {
+    fun unregister(obj: Any) {
+        if (isRegistered(obj)) {
             EventBus.getDefault().unregister(obj)
         }
     }
 
-    fun isRegistered2(obj: Any): Boolean {
+    fun isRegistered(obj: Any): Boolean {
         return EventBus.getDefault().isRegistered(obj)
     }
 
