@@ -2,6 +2,8 @@ package com.template.commonlibrary.db.kv;
 
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
+import io.objectbox.model.PropertyFlags;
+import io.objectbox.model.PropertyType;
 
 /**
  * Builds the binary model for the six key-value entities. Each entity's id/uid pairs must match
@@ -17,13 +19,13 @@ public class KVSchemaBuilder {
         builder.id(1, 2866284100521486138L).lastPropertyId(4, 4554341733009684949L);
 
         //Property ID (id)
-        builder.property("id", 6).id(1, 2692867269010508988L).flags(1);
+        builder.property("id", PropertyType.Long).id(1, 2692867269010508988L).flags(PropertyFlags.ID);
         //Property key (key)
-        builder.property("key", 9).id(2, 1635026709062238888L);
+        builder.property("key", PropertyType.String).id(2, 1635026709062238888L);
         //Property value (value)
-        builder.property("value", 1).id(3, 1133799810830453820L);
+        builder.property("value", PropertyType.Bool).id(3, 1133799810830453820L);
         //Property userID (userID)
-        builder.property("userID", 9).id(4, 4554341733009684949L);
+        builder.property("userID", PropertyType.String).id(4, 4554341733009684949L);
 
         // Closes this entity; the next creator.entity call cannot begin while this one is still open.
         builder.entityDone();
@@ -34,13 +36,13 @@ public class KVSchemaBuilder {
         builder.id(2, 2763285641488739406L).lastPropertyId(4, 6590715174847450497L);
 
         //Property ID (id)
-        builder.property("id", 6).id(1, 6514566090729892716L).flags(1);
+        builder.property("id", PropertyType.Long).id(1, 6514566090729892716L).flags(PropertyFlags.ID);
         //Property key (key)
-        builder.property("key", 9).id(2, 1743310169997542476L);
+        builder.property("key", PropertyType.String).id(2, 1743310169997542476L);
         //Property value (value)
-        builder.property("value", 8).id(3, 9160501528998832420L);
+        builder.property("value", PropertyType.Double).id(3, 9160501528998832420L);
         //Property userID (userID)
-        builder.property("userID", 9).id(4, 6590715174847450497L);
+        builder.property("userID", PropertyType.String).id(4, 6590715174847450497L);
 
         builder.entityDone();
     }
@@ -50,13 +52,13 @@ public class KVSchemaBuilder {
         builder.id(3, 8647052221810122983L).lastPropertyId(4, 357415270621736369L);
 
         //Property ID (id)
-        builder.property("id", 6).id(1, 8187139305886831112L).flags(1);
+        builder.property("id", PropertyType.Long).id(1, 8187139305886831112L).flags(PropertyFlags.ID);
         //Property key (key)
-        builder.property("key", 9).id(2, 4072754835268394160L);
+        builder.property("key", PropertyType.String).id(2, 4072754835268394160L);
         //Property value (value)
-        builder.property("value", 7).id(3, 5963076370244624474L);
+        builder.property("value", PropertyType.Float).id(3, 5963076370244624474L);
         //Property userID (userID)
-        builder.property("userID", 9).id(4, 357415270621736369L);
+        builder.property("userID", PropertyType.String).id(4, 357415270621736369L);
 
         builder.entityDone();
     }
@@ -66,13 +68,13 @@ public class KVSchemaBuilder {
         builder.id(4, 7602704936041340469L).lastPropertyId(4, 5723898691662165351L);
 
         //Property ID (id)
-        builder.property("id", 6).id(1, 3172829407926546778L).flags(1);
+        builder.property("id", PropertyType.Long).id(1, 3172829407926546778L).flags(PropertyFlags.ID);
         //Property key (key)
-        builder.property("key", 9).id(2, 3227947843102044812L);
+        builder.property("key", PropertyType.String).id(2, 3227947843102044812L);
         //Property value (value)
-        builder.property("value", 5).id(3, 9206538109854982982L);
+        builder.property("value", PropertyType.Int).id(3, 9206538109854982982L);
         //Property userID (userID)
-        builder.property("userID", 9).id(4, 5723898691662165351L);
+        builder.property("userID", PropertyType.String).id(4, 5723898691662165351L);
 
         builder.entityDone();
     }
@@ -82,13 +84,13 @@ public class KVSchemaBuilder {
         builder.id(5, 6578386910072420131L).lastPropertyId(4, 79310215746519985L);
 
         //Property ID (id)
-        builder.property("id", 6).id(1, 5111138152100662732L).flags(1);
+        builder.property("id", PropertyType.Long).id(1, 5111138152100662732L).flags(PropertyFlags.ID);
         //Property key (key)
-        builder.property("key", 9).id(2, 3556101540142063065L);
+        builder.property("key", PropertyType.String).id(2, 3556101540142063065L);
         //Property value (value)
-        builder.property("value", 6).id(3, 317146006129304282L);
+        builder.property("value", PropertyType.Long).id(3, 317146006129304282L);
         //Property userID (userID)
-        builder.property("userID", 9).id(4, 79310215746519985L);
+        builder.property("userID", PropertyType.String).id(4, 79310215746519985L);
 
         builder.entityDone();
     }
@@ -98,13 +100,13 @@ public class KVSchemaBuilder {
         builder.id(6, 4971386287169137988L).lastPropertyId(4, 4494384329301515671L);
 
         //Property ID (id)
-        builder.property("id", 6).id(1, 753531580236235524L).flags(1);
+        builder.property("id", PropertyType.Long).id(1, 753531580236235524L).flags(PropertyFlags.ID);
         //Property key (key)
-        builder.property("key", 9).id(2, 7918839211514199778L);
+        builder.property("key", PropertyType.String).id(2, 7918839211514199778L);
         //Property value (value)
-        builder.property("value", 9).id(3, 578403158331277390L);
+        builder.property("value", PropertyType.String).id(3, 578403158331277390L);
         //Property userID (userID)
-        builder.property("userID", 9).id(4, 4494384329301515671L);
+        builder.property("userID", PropertyType.String).id(4, 4494384329301515671L);
 
         builder.entityDone();
     }
@@ -124,15 +126,11 @@ public class KVSchemaBuilder {
     private static byte[] buildModelBytes() {
         ModelBuilder modelBuilder = new ModelBuilder();
         // Last entity id and uid must be those of the highest entity defined (KVString, 6).
-        int __lastEntityId = 6;
-        long __lastEntityUid = 4971386287169137988L;
-        modelBuilder.lastEntityId(__lastEntityId, __lastEntityUid);
+        modelBuilder.lastEntityId(6, 4971386287169137988L);
 
         // No indexes are defined, so the last index id and uid are both 0.
-        int __lastIndexId = 0;
-        long __lastIndexUid = 0L;
-        modelBuilder.lastIndexId(__lastIndexId, __lastIndexUid);
-        modelBuilder.lastRelationId(__lastIndexId, __lastIndexUid);
+        modelBuilder.lastIndexId(0, 0L);
+        modelBuilder.lastRelationId(0, 0L);
 
         // Each define call opens and closes its own entity, so the calls run one at a time in this
         // order.
