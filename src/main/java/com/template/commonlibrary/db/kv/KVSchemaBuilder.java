@@ -113,14 +113,14 @@ public class KVSchemaBuilder {
 
     /** Builds the store builder from the model and registers all key-value entities. */
     public static BoxStoreBuilder createModel() {
-        BoxStoreBuilder modelBuilder = new BoxStoreBuilder(buildModelBytes());
-        modelBuilder.entity(KVBoolean_.__INSTANCE);
-        modelBuilder.entity(KVDouble_.__INSTANCE);
-        modelBuilder.entity(KVFloat_.__INSTANCE);
-        modelBuilder.entity(KVInt_.__INSTANCE);
-        modelBuilder.entity(KVLong_.__INSTANCE);
-        modelBuilder.entity(KVString_.__INSTANCE);
-        return modelBuilder;
+        BoxStoreBuilder storeBuilder = new BoxStoreBuilder(buildModelBytes());
+        storeBuilder.entity(KVBoolean_.__INSTANCE);
+        storeBuilder.entity(KVDouble_.__INSTANCE);
+        storeBuilder.entity(KVFloat_.__INSTANCE);
+        storeBuilder.entity(KVInt_.__INSTANCE);
+        storeBuilder.entity(KVLong_.__INSTANCE);
+        storeBuilder.entity(KVString_.__INSTANCE);
+        return storeBuilder;
     }
 
     private static byte[] buildModelBytes() {
