@@ -31,7 +31,7 @@ public final class KVBooleanCursor extends Cursor<KVBoolean> {
 
         // Strings go in the string slots and the boolean goes in as 1 or 0 in the first int slot;
         // a null string passes property id 0 so that slot is skipped.
-        long id = collect313311(this.cursor, entity.getId(), 3,
+        long id = collect313311(this.cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 keyId, key, userIdId, userID,
                 0, null, 0, null,
                 valueId, entity.getValue() ? 1 : 0,

@@ -31,7 +31,7 @@ public final class KVDoubleCursor extends Cursor<KVDouble> {
 
         // The double value goes in the last numeric slot, unlike the int and long cursors that use
         // the first one.
-        long id = collect313311(this.cursor, entity.getId(), 3,
+        long id = collect313311(this.cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 keyId, key, userIdId, userID,
                 0, null, 0, null,
                 0, 0,

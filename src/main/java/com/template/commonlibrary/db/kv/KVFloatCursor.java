@@ -30,7 +30,7 @@ public final class KVFloatCursor extends Cursor<KVFloat> {
         int userIdId = userID != null ? KVFloatCursor.userIdId : 0;
 
         // The float value sits in the slot just before the final double pair, which stays 0.
-        long id = collect313311(this.cursor, entity.getId(), 3,
+        long id = collect313311(this.cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 keyId, key, userIdId, userID,
                 0, null, 0, null,
                 0, 0,

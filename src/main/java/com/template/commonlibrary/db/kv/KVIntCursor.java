@@ -31,7 +31,7 @@ public final class KVIntCursor extends Cursor<KVInt> {
 
         // The int value takes the first numeric slot; a null key or userID passes id 0 so that
         // field is not written.
-        long id = collect313311(this.cursor, entity.getId(), 3,
+        long id = collect313311(this.cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 keyId, key, userIdId, userID,
                 0, null, 0, null,
                 valueId, entity.getValue(),

@@ -31,7 +31,7 @@ public final class KVLongCursor extends Cursor<KVLong> {
 
         // The long value takes the first numeric slot, as in KVIntCursor; null strings pass
         // property id 0 and are not written.
-        long id = collect313311(this.cursor, entity.getId(), 3,
+        long id = collect313311(this.cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 keyId, key, userIdId, userID,
                 0, null, 0, null,
                 valueId, entity.getValue(),

@@ -37,10 +37,10 @@ public final class KVStringCursor extends Cursor<KVString> {
         String userID = entity.getUserID();
         int __id3 = userID != null ? userIdId : 0;
 
-        // The first argument 3 matches the three string slots filled; all other slots are passed
+        // Only the three string slots are filled; all other slots are passed
         // as 0/null so they are ignored. The id returned is written back so later puts update the
         // same row.
-        long id = collect313311(this.cursor, entity.getId(), 3, __id1, key, __id2, value, __id3, userID, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        long id = collect313311(this.cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id1, key, __id2, value, __id3, userID, 0, null, 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         entity.setId(id);
         return id;
     }
