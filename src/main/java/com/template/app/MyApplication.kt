@@ -24,8 +24,8 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        AppConfig.apiHost = "应届生招聘"
-        AppConfig.appName = "com.garrolia.yjszp"
+        AppConfig.appLabel = "应届生招聘"
+        AppConfig.applicationId = "com.garrolia.yjszp"
         AppConfig.baseUrl = "yjszp"
         AppConfig.wechatAppId = "wxyjszp"
         AppConfig.isDebug = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0

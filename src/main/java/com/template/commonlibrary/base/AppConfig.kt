@@ -10,7 +10,7 @@ object AppConfig {
 
     var isLoggedIn = false
 
-    var appName: String = ""
+    var applicationId: String = ""
 
     var deviceId: String = ""
 
@@ -18,7 +18,7 @@ object AppConfig {
 
     var baseUrl: String = ""
 
-    var apiHost: String = ""
+    var appLabel: String = ""
 
     var wechatAppId: String = ""
 

@@ -337,7 +337,7 @@ object ShareFileUtils {
     private fun getFileProviderUri(context: Context, file: File?): String {
         if (file != null && file.exists()) {
             // Must match the provider authority declared in the manifest, or getUriForFile throws.
-            val authority = AppConfig.appName + ".FileProvider"
+            val authority = AppConfig.applicationId + ".FileProvider"
             val uri = FileProvider.getUriForFile(context, authority, file)
             // 给微信授予读权限
             context.grantUriPermission("com.tencent.mm", uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -87,9 +87,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
      */
     private fun showAgreement() {
         // 应用名长度相对 4 个字符的偏移，用于计算链接区间
-        val nameOffset = com.template.commonlibrary.base.AppConfig.apiHost.length - 4
+        val nameOffset = com.template.commonlibrary.base.AppConfig.appLabel.length - 4
         // 协议提示文案
-        val agreementContent = """进入应用前，你需先同意《${com.template.commonlibrary.base.AppConfig.apiHost}用户协议》和《${com.template.commonlibrary.base.AppConfig.apiHost}隐私协议》，否则将退出应用。"""
+        val agreementContent = """进入应用前，你需先同意《${com.template.commonlibrary.base.AppConfig.appLabel}用户协议》和《${com.template.commonlibrary.base.AppConfig.appLabel}隐私协议》，否则将退出应用。"""
 
         binding.tvTitle.text = "温馨提示"
         binding.tvAgree.text = "同意并继续"
@@ -110,7 +110,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         spannableString.setSpan(
             object : ClickSpan() {
                 override fun onClick(widget: View) {
-                    WebViewActivity.launch(this@SplashActivity, com.template.commonlibrary.base.AppConfig.apiHost+"用户协议", "https://docs.example/user.html")
+                    WebViewActivity.launch(this@SplashActivity, com.template.commonlibrary.base.AppConfig.appLabel+"用户协议", "https://docs.example/user.html")
                 }
             },
             agreementStart1,
@@ -135,7 +135,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         spannableString.setSpan(
             object : ClickSpan() {
                 override fun onClick(widget: View) {
-                    WebViewActivity.launch(this@SplashActivity, com.template.commonlibrary.base.AppConfig.apiHost+"隐私协议", "https://docs.example/agreement.html")
+                    WebViewActivity.launch(this@SplashActivity, com.template.commonlibrary.base.AppConfig.appLabel+"隐私协议", "https://docs.example/agreement.html")
                 }
             },
             agreementStart2,
@@ -173,8 +173,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         binding.viewAgreementBg.visibility=View.VISIBLE
         binding.dialogPermission.visibility=View.VISIBLE
         // 应用名长度相对 4 个字符的偏移，用于计算链接区间
-        val nameOffset = com.template.commonlibrary.base.AppConfig.apiHost.length - 4
-        val privacyContent = "尊敬的用户，欢迎使用${com.template.commonlibrary.base.AppConfig.apiHost}，保护您的个人信息对我们来说至关重要，请您仔细阅读《隐私政策》。包括 \n\r我们需要收集哪些信息\n我们如何使用您的个人信息\n我们如何使用Cookie技术\n我们如何共享、转让和公开披露您的个人信息\n我们如何存储和保护您的个人信息您控制个人信息的权利\n\r您可阅读《${com.template.commonlibrary.base.AppConfig.apiHost}用户协议》和《${com.template.commonlibrary.base.AppConfig.apiHost}隐私协议》了解详细信息。如果您同意，请点击同意按钮开始使用我们的服务"
+        val nameOffset = com.template.commonlibrary.base.AppConfig.appLabel.length - 4
+        val privacyContent = "尊敬的用户，欢迎使用${com.template.commonlibrary.base.AppConfig.appLabel}，保护您的个人信息对我们来说至关重要，请您仔细阅读《隐私政策》。包括 \n\r我们需要收集哪些信息\n我们如何使用您的个人信息\n我们如何使用Cookie技术\n我们如何共享、转让和公开披露您的个人信息\n我们如何存储和保护您的个人信息您控制个人信息的权利\n\r您可阅读《${com.template.commonlibrary.base.AppConfig.appLabel}用户协议》和《${com.template.commonlibrary.base.AppConfig.appLabel}隐私协议》了解详细信息。如果您同意，请点击同意按钮开始使用我们的服务"
 
         val spannableString = android.text.SpannableStringBuilder()
         spannableString.append(privacyContent.trimIndent())
@@ -189,7 +189,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         spannableString.setSpan(
             object : ClickSpan() {
                 override fun onClick(widget: View) {
-                    WebViewActivity.launch(this@SplashActivity, com.template.commonlibrary.base.AppConfig.apiHost+"用户协议", "https://docs.example/user.html")
+                    WebViewActivity.launch(this@SplashActivity, com.template.commonlibrary.base.AppConfig.appLabel+"用户协议", "https://docs.example/user.html")
                 }
             },
             agreementStart1,
@@ -213,7 +213,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(ActivitySplashBinding
         spannableString.setSpan(
             object : ClickSpan() {
                 override fun onClick(widget: View) {
-                    WebViewActivity.launch(this@SplashActivity, com.template.commonlibrary.base.AppConfig.apiHost+"隐私协议", "https://docs.example/agreement.html")
+                    WebViewActivity.launch(this@SplashActivity, com.template.commonlibrary.base.AppConfig.appLabel+"隐私协议", "https://docs.example/agreement.html")
                 }
             },
             agreementStart2,

@@ -138,7 +138,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
                     context?.let { with(AccountActivity) { it.start() } }
                 }
                 binding.llPrivacy -> {//隐私协议
-                    context?.let { WebViewActivity.launch(it, "${AppConfig.apiHost}隐私协议", "https://www.jobsite.example/xyzp-agreement.html") }
+                    context?.let { WebViewActivity.launch(it, "${AppConfig.appLabel}隐私协议", "https://www.jobsite.example/xyzp-agreement.html") }
                 }
                 binding.llVersion -> {//版本更新
                     // Tapping the version row only calls reset on the view model; any update

@@ -62,7 +62,7 @@ class LoginActivity : BaseActivity<LoginBinding>(LoginBinding::inflate) {
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         binding.llTitle.tvTitle.text = "登录"
-        binding.tvUserAgreement.text = "《${AppConfig.apiHost}服务协议》"
+        binding.tvUserAgreement.text = "《${AppConfig.appLabel}服务协议》"
 
         // Every emission closes the dialog first, so a failed login (null) still releases the
         // loading state without leaving the screen.
