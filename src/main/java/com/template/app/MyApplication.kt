@@ -26,12 +26,12 @@ class MyApplication : Application() {
         instance = this
         AppConfig.appLabel = "应届生招聘"
         AppConfig.applicationId = "com.garrolia.yjszp"
-        AppConfig.baseUrl = "yjszp"
+        AppConfig.shortName = "yjszp"
         AppConfig.wechatAppId = "wxyjszp"
         AppConfig.isDebug = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         KeyValueStore.init(this)
         AppConfig.isLoggedIn = UserManager.isLoggedIn()
-        AppConfig.token = "yjszp-umeng-appkey"
+        AppConfig.umengAppKey = "yjszp-umeng-appkey"
         AppInitializer.init(this, AppConfig.isDebug)
         // 热启动: coming back from the background (not the cold start) opens the hot-start splash
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {

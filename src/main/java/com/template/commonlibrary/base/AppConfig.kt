@@ -16,7 +16,7 @@ object AppConfig {
 
     var channel: String = ""
 
-    var baseUrl: String = ""
+    var shortName: String = ""
 
     var appLabel: String = ""
 
@@ -30,6 +30,6 @@ object AppConfig {
 
     var imageUrl:String = ""
 
-    var token: String = ""
+    var umengAppKey: String = ""
 
 }

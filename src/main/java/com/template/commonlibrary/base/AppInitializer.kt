@@ -65,6 +65,6 @@ object AppInitializer {
      * Kept apart from init so analytics can be started separately.
      */
     fun initAnalytics(context: Context) {
-        UMConfigure.init(context, AppConfig.token, AppConfig.baseUrl, UMConfigure.DEVICE_TYPE_PHONE, "")
+        UMConfigure.init(context, AppConfig.umengAppKey, AppConfig.shortName, UMConfigure.DEVICE_TYPE_PHONE, "")
     }
 }

@@ -23,7 +23,7 @@ import okhttp3.Response
 object AppUpdateUtils {
 
     private val apkDir: String = PathUtils.getInternalAppCachePath()
-    private val apkPath: String = "${apkDir}/${AppConfig.baseUrl}.apk"
+    private val apkPath: String = "${apkDir}/${AppConfig.shortName}.apk"
     private var manualCheck: Boolean = false
 
     private var activityRef: WeakReference<AppCompatActivity>? = null
