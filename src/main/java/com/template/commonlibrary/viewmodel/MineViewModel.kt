@@ -35,7 +35,7 @@ class MineViewModel : ViewModel() {
     val kfUrlLiveData by lazy { MutableLiveData<String?>() }
     val allCityLiveData by lazy { MutableLiveData<List<CityBean>?>() }
 
-    fun reset() {
+    fun checkVersion() {
         viewModelScope.launch(Dispatchers.IO) {
             val response = ApiRequest.request(ApiService::class.java) { getLatestVersion() }
             versionUpdateLiveData.postValue(unwrap(response))

@@ -96,7 +96,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // A restored screen keeps the tab it had.
         val switchTab = intent.getStringExtra("switchTab").takeIf { savedInstanceState == null }
         binding.bottomNavigation.menu.children.firstOrNull { it.title == switchTab }?.let { binding.bottomNavigation.selectedItemId = it.itemId }
-        mineViewModel.reset()
+        mineViewModel.checkVersion()
         mineViewModel.versionUpdateLiveData.observe(this) {
             if (it != null) AppUpdateUtils.checkUpdate(this, it)
         }

@@ -141,9 +141,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>(FragmentMineBinding::infl
                     context?.let { WebViewActivity.launch(it, "${AppConfig.appLabel}隐私协议", "https://www.jobsite.example/xyzp-agreement.html") }
                 }
                 binding.llVersion -> {//版本更新
-                    // Tapping the version row only calls reset on the view model; any update
+                    // Tapping the version row only calls checkVersion on the view model; any update
                     // dialog comes through the versionUpdate observer above.
-                    viewModel.reset()
+                    viewModel.checkVersion()
                 }
             }
         }
