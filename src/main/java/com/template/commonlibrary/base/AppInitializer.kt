@@ -45,7 +45,7 @@ object AppInitializer {
     fun init(context: Context, debug: Boolean) {
         appContext = context
 
-        initRouter(context)
+        initUtils(context)
 
         if (debug) {
             DebugTools.install(DebugTools.DebugMode())
@@ -57,7 +57,7 @@ object AppInitializer {
 
     }
 
-    private fun initRouter(context: Context) {
+    private fun initUtils(context: Context) {
         StartupModule.init(context)
     }
 
