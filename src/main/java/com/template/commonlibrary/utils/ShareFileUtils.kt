@@ -38,7 +38,7 @@ object ShareFileUtils {
     private var cachedOaid: String? = null
     private var cachedDeviceId: String? = null
     /**
-     * Counts getDeviceId2 lookups; after two failed tries it stops and returns "".
+     * Counts getDeviceId lookups; after two failed tries it stops and returns "".
      */
     private var deviceIdAttempts = 0
     private fun onStoragePermissionResult(
@@ -81,7 +81,7 @@ object ShareFileUtils {
         }
     }
 
-    fun getDeviceId2(): String? {
+    fun getDeviceId(): String? {
         // A cached empty string is treated as a miss, so lookup retries until deviceIdAttempts
         // passes 1.
         if (!cachedDeviceId.isNullOrEmpty()) return cachedDeviceId
