@@ -22,8 +22,8 @@ object AppInitializer {
 
     private fun setupImageLoader() {
         ImageLoaderDefaults.applyDefaults(
-            defaultImage = R.drawable.default_image,
-            transitionAnimation = R.drawable.default_image,
+            errorImage = R.drawable.default_image,
+            placeholderImage = R.drawable.default_image,
             diskCacheStrategy = DiskCacheStrategy.ALL
         )
     }

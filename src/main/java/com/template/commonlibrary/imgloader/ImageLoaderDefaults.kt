@@ -16,12 +16,12 @@ object ImageLoaderDefaults {
     private var defaults = Defaults()
 
     /**
-     * defaultImage is shown when a load fails, transitionAnimation while it is still loading.
+     * errorImage is shown when a load fails, placeholderImage while it is still loading.
      */
-    fun applyDefaults(defaultImage: Int, transitionAnimation: Int, diskCacheStrategy: DiskCacheStrategy) {
+    fun applyDefaults(errorImage: Int, placeholderImage: Int, diskCacheStrategy: DiskCacheStrategy) {
         defaults = Defaults(
-            placeholder = transitionAnimation,
-            errorPlaceholder = defaultImage,
+            placeholder = placeholderImage,
+            errorPlaceholder = errorImage,
             diskCacheStrategy = diskCacheStrategy
         )
     }
