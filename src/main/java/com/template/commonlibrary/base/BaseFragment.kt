@@ -52,7 +52,6 @@ abstract class BaseFragment<T : ViewBinding>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val layoutInflater = getLayoutInflater()
         bindingOrNull = inflateFun(layoutInflater, container, false)
         viewDestroyed = false
         return binding.root
