@@ -91,8 +91,8 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     // Consumes the back key so the dialog cannot be closed with it.
-    private fun isBackKey(di: DialogInterface?, i: Int, event: KeyEvent?): Boolean {
-        return i == KeyEvent.KEYCODE_BACK
+    private fun isBackKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        return keyCode == KeyEvent.KEYCODE_BACK
     }
 
     protected open fun isWindowAnimationEnabled() = true
