@@ -12,8 +12,8 @@ import io.objectbox.model.PropertyType;
  */
 public class KVSchemaBuilder {
 
-    private static void defineKVBoolean(ModelBuilder creator) {
-        ModelBuilder.EntityBuilder builder = creator.entity("KVBoolean");
+    private static void defineKVBoolean(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder builder = modelBuilder.entity("KVBoolean");
         // id sets entity id 1 with its uid; lastPropertyId names the last property id (4) and its uid,
         // which is userID's uid below.
         builder.id(1, 2866284100521486138L).lastPropertyId(4, 4554341733009684949L);
@@ -27,12 +27,12 @@ public class KVSchemaBuilder {
         //Property userID (userID)
         builder.property("userID", PropertyType.String).id(4, 4554341733009684949L);
 
-        // Closes this entity; the next creator.entity call cannot begin while this one is still open.
+        // Closes this entity; the next modelBuilder.entity call cannot begin while this one is still open.
         builder.entityDone();
     }
 
-    private static void defineKVDouble(ModelBuilder creator) {
-        ModelBuilder.EntityBuilder builder = creator.entity("KVDouble");
+    private static void defineKVDouble(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder builder = modelBuilder.entity("KVDouble");
         builder.id(2, 2763285641488739406L).lastPropertyId(4, 6590715174847450497L);
 
         //Property ID (id)
@@ -47,8 +47,8 @@ public class KVSchemaBuilder {
         builder.entityDone();
     }
 
-    private static void defineKVFloat(ModelBuilder creator) {
-        ModelBuilder.EntityBuilder builder = creator.entity("KVFloat");
+    private static void defineKVFloat(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder builder = modelBuilder.entity("KVFloat");
         builder.id(3, 8647052221810122983L).lastPropertyId(4, 357415270621736369L);
 
         //Property ID (id)
@@ -63,8 +63,8 @@ public class KVSchemaBuilder {
         builder.entityDone();
     }
 
-    private static void defineKVInt(ModelBuilder creator) {
-        ModelBuilder.EntityBuilder builder = creator.entity("KVInt");
+    private static void defineKVInt(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder builder = modelBuilder.entity("KVInt");
         builder.id(4, 7602704936041340469L).lastPropertyId(4, 5723898691662165351L);
 
         //Property ID (id)
@@ -79,8 +79,8 @@ public class KVSchemaBuilder {
         builder.entityDone();
     }
 
-    private static void defineKVLong(ModelBuilder creator) {
-        ModelBuilder.EntityBuilder builder = creator.entity("KVLong");
+    private static void defineKVLong(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder builder = modelBuilder.entity("KVLong");
         builder.id(5, 6578386910072420131L).lastPropertyId(4, 79310215746519985L);
 
         //Property ID (id)
@@ -95,8 +95,8 @@ public class KVSchemaBuilder {
         builder.entityDone();
     }
 
-    private static void defineKVString(ModelBuilder creator) {
-        ModelBuilder.EntityBuilder builder = creator.entity("KVString");
+    private static void defineKVString(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder builder = modelBuilder.entity("KVString");
         builder.id(6, 4971386287169137988L).lastPropertyId(4, 4494384329301515671L);
 
         //Property ID (id)
