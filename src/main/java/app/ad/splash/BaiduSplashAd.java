@@ -16,16 +16,16 @@ import com.template.jzzp.ad.ADDataBean;
  */
 public class BaiduSplashAd extends BaseTemplateAd {
     private SplashAd splashAd; // 开屏广告
-    private boolean adClosed;
+    private boolean answered;
 
     /**
-     * Once adClosed is set by a show, a dismissal, a failure or a landing-page close, the timeout
+     * Once answered is set by a show, a dismissal, a failure or a landing-page close, the timeout
      * reports nothing.
      */
     private final Runnable timeoutTask = new Runnable() {
         @Override
         public void run() {
-            if (!adClosed) {
+            if (!answered) {
                 AdStarter.start("百度开屏超时返回");
                 loadFail();
             }
@@ -71,14 +71,14 @@ public class BaiduSplashAd extends BaseTemplateAd {
         SplashInteractionListener interactionListener = new SplashInteractionListener() {
             @Override
             public void onAdDismissed() {
-                adClosed = true;
+                answered = true;
                 AdStarter.start("BaiduSplash onAdDismissed");
                 reportDismiss("baidu");
             }
 
             @Override
             public void onAdPresent() {
-                adClosed = true;
+                answered = true;
                 AdStarter.start("BaiduSplash onAdPresent");
                 reportExposure("baidu");
             }
@@ -96,16 +96,16 @@ public class BaiduSplashAd extends BaseTemplateAd {
 
             @Override
             public void onAdFailed(String arg0) {
-                adClosed = true;
+                answered = true;
                 AdStarter.start("BaiduSplash onAdFailed:" + arg0);
-                // A failure marks the ad closed as well as reporting it, so the later timeout
+                // A failure sets answered as well as reporting it, so the later timeout
                 // stays silent.
                 loadFail();
             }
 
             @Override
             public void onLpClosed() {
-                adClosed = true;
+                answered = true;
                 AdStarter.start("BaiduSplash lp页面关闭");
                 reportDismiss("baidu");
             }
@@ -135,7 +135,7 @@ public class BaiduSplashAd extends BaseTemplateAd {
         splashAd.loadAndShow(container);
         // The flag is cleared for this load before the timer is armed. A flag left over from an
         // earlier load would otherwise silence this timeout.
-        adClosed = false;
+        answered = false;
         startTimeout();
     }
 }

@@ -23,12 +23,12 @@ public class CsjSplashAd extends BaseTemplateAd {
      * Every SDK failure, show or close event sets this flag. While it is true, the timeout reports
      * nothing.
      */
-    private boolean timedOut;
+    private boolean answered;
 
     private final Runnable timeoutTask = new Runnable() {
         @Override
         public void run() {
-            if (!timedOut) {
+            if (!answered) {
                 AdStarter.start("csj开屏超时返回");
                 loadFail();
             }
@@ -87,7 +87,7 @@ public class CsjSplashAd extends BaseTemplateAd {
             public void onSplashLoadFail(CSJAdError error) {
                 AdStarter.start("csj onSplashLoadFail:" + error.getCode() + " " + error.getMsg());
 
-                timedOut = true;
+                answered = true;
 
                 loadFail();
             }
@@ -96,7 +96,7 @@ public class CsjSplashAd extends BaseTemplateAd {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
                 if (ad == null) {
-                    timedOut = true;
+                    answered = true;
 
                     loadFail();
                     return;
@@ -110,14 +110,14 @@ public class CsjSplashAd extends BaseTemplateAd {
                     //关闭广告时触发
                     @Override
                     public void onSplashAdClose(CSJSplashAd ad, int closeType) {
-                        timedOut = true;
+                        answered = true;
                         reportDismiss("csj");
                     }
 
                     //广告展示时执行
                     @Override
                     public void onSplashAdShow(CSJSplashAd ad) {
-                        timedOut = true;
+                        answered = true;
                         reportExposure("csj");
                     }
 
@@ -136,7 +136,7 @@ public class CsjSplashAd extends BaseTemplateAd {
                     //把开屏广告的View添加至对应的ViewGroup上
                     container.addView(view);
                 } else {
-                    timedOut = true;
+                    answered = true;
 
                     loadFail();
                 }
@@ -153,13 +153,13 @@ public class CsjSplashAd extends BaseTemplateAd {
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 AdStarter.start("csj onSplashRenderFail:" + error.getCode() + " " + error.getMsg());
 
-                timedOut = true;
+                answered = true;
                 loadFail();
             }
         }, 3500);
         // The flag is cleared after the request and before the timer is armed. A flag from a
         // previous load would otherwise silence this one.
-        timedOut = false;
+        answered = false;
         startTimeout();
     }
 }
