@@ -15,25 +15,25 @@ public class SplashAdFactory extends AdFactory {
         if (listAd == null) {
             return null;
         }
-        BaseTemplateAd adCache = null;
+        BaseTemplateAd ad = null;
         if (listAd.getSource() != null) {
             String source = listAd.getSource();
             // Matching uses String.equals, so it is exact and case-sensitive.
             switch (source) {
                 case "gdt":
-                    adCache = new GdtSplashAd(listAd);
+                    ad = new GdtSplashAd(listAd);
                     break;
                 case "csj":
-                    adCache = new CsjSplashAd(listAd);
+                    ad = new CsjSplashAd(listAd);
                     break;
                 case "baidu":
-                    adCache = new BaiduSplashAd(listAd);
+                    ad = new BaiduSplashAd(listAd);
                     break;
                 case "kuaishou":
-                    adCache = new KsSplashAd(listAd);
+                    ad = new KsSplashAd(listAd);
                     break;
             }
         }
-        return adCache;
+        return ad;
     }
 }
