@@ -167,13 +167,13 @@ public class AdConfigManager {
 
                     String responseStr = responseBody.string();
                     AdStarter.start("ad 配置请求成功：" + responseStr);
-                    JSONObject jSONObject = new JSONObject(responseStr);
-                    int optInt = jSONObject.optInt("code");
+                    JSONObject json = new JSONObject(responseStr);
+                    int code = json.optInt("code");
                     // Only code 2000 counts as success. Any other code, a missing "data" object or
                     // any parse error ends in clearAdConfig.
-                    if (optInt == 2000) {
+                    if (code == 2000) {
                         Gson gson = new Gson();
-                        ADDataBean adDataBean = gson.fromJson(jSONObject.optJSONObject("data").toString(), ADDataBean.class);
+                        ADDataBean adDataBean = gson.fromJson(json.optJSONObject("data").toString(), ADDataBean.class);
                         // jsonData is itself a JSON string, so it is parsed a second time into the
                         // Ad config.
                         adConfig = gson.fromJson(adDataBean.getJsonData(), ADDataBean.Ad.class);
