@@ -39,9 +39,9 @@ public class BaiduTemplateAd extends BaseTemplateAd {
         expressAdManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
 
             @Override
-            public void onNativeLoad(List<ExpressResponse> ad) {
+            public void onNativeLoad(List<ExpressResponse> ads) {
                 // An empty or null list reports loadFail here, as onNativeFail and onNoAd do.
-                if (ad == null || ad.isEmpty()) {
+                if (ads == null || ads.isEmpty()) {
                     AdStarter.start("Baidu TemplateAd no ad");
                     loadFail();
                     return;
@@ -54,7 +54,7 @@ public class BaiduTemplateAd extends BaseTemplateAd {
                 try {
                     // Only the first response is used even if more arrive; any exception while
                     // attaching is swallowed, so neither onViewLoaded nor loadFail runs.
-                    ExpressResponse expressResponse = ad.get(0);
+                    ExpressResponse expressResponse = ads.get(0);
                     container.setVisibility(View.VISIBLE);
                     container.removeAllViews();
                     container.addView(expressResponse.getExpressAdView());
@@ -81,14 +81,14 @@ public class BaiduTemplateAd extends BaseTemplateAd {
             }
 
             @Override
-            public void onNativeFail(int i, String s, ExpressResponse expressResponse) {
-                AdStarter.start("Baidu TemplateAd onNativeFail code:" + i + " msg:" + s);
+            public void onNativeFail(int code, String msg, ExpressResponse expressResponse) {
+                AdStarter.start("Baidu TemplateAd onNativeFail code:" + code + " msg:" + msg);
                 loadFail();
             }
 
             @Override
-            public void onNoAd(int i, String s, ExpressResponse expressResponse) {
-                AdStarter.start("Baidu TemplateAd onNoAd code:" + i + " msg:" + s);
+            public void onNoAd(int code, String msg, ExpressResponse expressResponse) {
+                AdStarter.start("Baidu TemplateAd onNoAd code:" + code + " msg:" + msg);
                 loadFail();
             }
         });

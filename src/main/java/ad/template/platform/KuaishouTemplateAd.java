@@ -43,13 +43,13 @@ public class KuaishouTemplateAd extends BaseTemplateAd {
             }
 
             @Override
-            public void onFeedAdLoad(List<KsFeedAd> ad) {
+            public void onFeedAdLoad(List<KsFeedAd> ads) {
                 if (activity == null || activity.isFinishing()) {
                     loadFail();
                     return;
                 }
                 AdStarter.start("ks template onFeedAdLoad");
-                if (ad == null || ad.isEmpty()) {
+                if (ads == null || ads.isEmpty()) {
                     AdStarter.start("ks template 广告数据为空");
                     loadFail();
                     return;
@@ -57,7 +57,7 @@ public class KuaishouTemplateAd extends BaseTemplateAd {
                 // Each ad in the list is rendered, and a null entry calls loadFail but keeps
                 // looping, so one batch can both fail and succeed; with adNum(1) normally only one
                 // ad is expected.
-                for (KsFeedAd feedAd : ad) {
+                for (KsFeedAd feedAd : ads) {
                     if (feedAd == null) {
                         loadFail();
                         continue;

@@ -5,6 +5,6 @@ package app.ad.callback;
  */
 public interface Listener {
 
-    void onComplete(Listener iLifeCircle);
+    void onComplete(Listener listener);
 
 }

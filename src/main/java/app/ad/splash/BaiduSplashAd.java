@@ -95,9 +95,9 @@ public class BaiduSplashAd extends BaseTemplateAd {
             }
 
             @Override
-            public void onAdFailed(String arg0) {
+            public void onAdFailed(String reason) {
                 answered = true;
-                AdStarter.start("BaiduSplash onAdFailed:" + arg0);
+                AdStarter.start("BaiduSplash onAdFailed:" + reason);
                 // A failure sets answered as well as reporting it, so the later timeout
                 // stays silent.
                 loadFail();

@@ -86,8 +86,8 @@ public class BaiduTemplateView extends FrameLayout {
         }
 
         @Override
-        public void onADExposureFailed(int i) {
-            AdStarter.start("Baidu TempateAd onADExposureFailed:" + i);
+        public void onADExposureFailed(int reason) {
+            AdStarter.start("Baidu TempateAd onADExposureFailed:" + reason);
 
         }
 
