@@ -41,7 +41,7 @@ public class CsjTemplateAd extends BaseTemplateAd {
             return;
         }
         AdStarter.start("TTTemplateAd onLoadAd mPlaceId : " + this.placeId);
-        TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         // 按需将容器尺寸设为广告宽高
         if(resizeContainer && container.getParent() != null && container.getParent() instanceof LinearLayout) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) container.getLayoutParams();
@@ -62,7 +62,7 @@ public class CsjTemplateAd extends BaseTemplateAd {
                 .setExpressViewAcceptedSize(width, height)
                 .build();
         //加载信息流广告
-        mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        adNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
 
             @Override
             public void onError(int code, String message) {
@@ -82,7 +82,7 @@ public class CsjTemplateAd extends BaseTemplateAd {
                 if (expressAd == null) {
                     return;
                 }
-                TTNativeExpressAd.ExpressAdInteractionListener ad_listener = new TTNativeExpressAd.ExpressAdInteractionListener() {
+                TTNativeExpressAd.ExpressAdInteractionListener interactionListener = new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
                         AdStarter.start("TT NewsTemplate onAdClicked");
@@ -125,7 +125,7 @@ public class CsjTemplateAd extends BaseTemplateAd {
                     }
                 };
                 //设置广告交互监听
-                expressAd.setExpressInteractionListener(ad_listener);
+                expressAd.setExpressInteractionListener(interactionListener);
                 // Choosing a dislike reason empties and hides the container and reports it as a
                 // close.
                 expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
