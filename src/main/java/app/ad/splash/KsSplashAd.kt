@@ -61,7 +61,7 @@ class KsSplashAd(ad: ADDataBean.ListAd) :
                 AdStarter.start("ks 开屏广告显示下载合规弹窗")
             }
 
-        }, )
+        })
 
         // A null view is treated as no fill rather than an empty container.
         if (splashView == null) {
@@ -84,8 +84,7 @@ class KsSplashAd(ad: ADDataBean.ListAd) :
         val posId: Long = placeId.toLong()
         val scene: KsScene = KsScene.Builder(posId)
             .build()
-        val loadManager: KsLoadManager = KsAdSDK.getLoadManager()
-        loadManager.loadSplashScreenAd(scene, object : KsLoadManager.SplashScreenAdListener {
+        KsAdSDK.getLoadManager().loadSplashScreenAd(scene, object : KsLoadManager.SplashScreenAdListener {
             override fun onError(code: Int, msg: String) {
                 // Hidden on error and made visible again on a later successful load.
                 container.visibility = View.GONE

@@ -17,9 +17,8 @@ public class SplashAdFactory extends AdFactory {
         }
         BaseTemplateAd ad = null;
         if (listAd.getSource() != null) {
-            String source = listAd.getSource();
             // Matching uses String.equals, so it is exact and case-sensitive.
-            switch (source) {
+            switch (listAd.getSource()) {
                 case "gdt":
                     ad = new GdtSplashAd(listAd);
                     break;

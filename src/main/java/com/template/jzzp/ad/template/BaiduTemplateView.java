@@ -55,9 +55,8 @@ public class BaiduTemplateView extends FrameLayout {
         if (frameContainer == null || xAdNativeResponse == null) {
             return;
         }
-        FeedNativeView feedNativeView = null;
         // 创建广告原生视图
-        feedNativeView = new FeedNativeView(getContext());
+        FeedNativeView feedNativeView = new FeedNativeView(getContext());
         if (feedNativeView.getParent() != null) {
             ((ViewGroup) feedNativeView.getParent()).removeView(feedNativeView);
         }
