@@ -38,9 +38,9 @@ public class BaiduTemplateView extends FrameLayout {
         if (context == null) {
             return;
         }
-        View inflate = LayoutInflater.from(context).inflate(R.layout.view_template_bd, this);
-        ImageView imgClose = inflate.findViewById(R.id.img_close);
-        frameContainer = inflate.findViewById(R.id.frame_baidu_container);
+        View root = LayoutInflater.from(context).inflate(R.layout.view_template_bd, this);
+        ImageView imgClose = root.findViewById(R.id.img_close);
+        frameContainer = root.findViewById(R.id.frame_baidu_container);
         imgClose.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
