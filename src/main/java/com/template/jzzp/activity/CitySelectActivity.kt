@@ -14,6 +14,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.PermissionUtils
 import com.template.jzzp.adapter.CityAdapter
 import com.template.jzzp.adapter.CityFilterAdapter
@@ -87,8 +88,8 @@ internal class CitySelectActivity :
         binding.llTitle.tvTitle.text = "选择城市"
 
         mineViewModel.getAllCity()
-        mineViewModel.allCityLiveData.observe(this) { citys: List<CityBean>? ->
-            cityAdapter.setList(citys)
+        mineViewModel.allCityLiveData.observe(this) { cities: List<CityBean>? ->
+            cityAdapter.setList(cities)
         }
         checkLocationPermission(false)
     }
@@ -110,7 +111,7 @@ internal class CitySelectActivity :
             binding.tvLetter.postDelayed(hideTipRunnable, 500)
             val position: Int = cityAdapter.getPositionForLetter(letter)
             // -1 means no city starts with this letter; the list stays where it is.
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return@setOnLetterSelectedListener
             }
             (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
@@ -119,10 +120,10 @@ internal class CitySelectActivity :
         }
 
         binding.rvList.adapter = hotAdapter
-        val h: Int = DimenUtils.instance.getDimensionPx(R.dimen.dp_12).toInt()
+        val spacing: Int = DimenUtils.instance.getDimensionPx(R.dimen.dp_12).toInt()
         // The 4 is passed to SpaceItemDecoration with the 12dp spacing, assumed to match the
         // hot-city grid's column count.
-        binding.rvList.addItemDecoration(SpaceItemDecoration(h, 4))
+        binding.rvList.addItemDecoration(SpaceItemDecoration(spacing, 4))
         hotAdapter.setList(hotCities)
         hotAdapter.setOnItemClickListener { adapter, view, position ->
             val city = adapter.data[position].toString()
@@ -176,8 +177,6 @@ internal class CitySelectActivity :
         if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) != true) {
             return
         }
-        val createProviderName = binding.tvLocation
-
         var provider: String? = null
         // Picks "gps" only if it is in allProviders; the check above makes that the expected case,
         // and provider!! below throws if it is not.
@@ -186,14 +185,14 @@ internal class CitySelectActivity :
             val providerList = it.allProviders
 
             // 遍历 Provider 列表，查找 "gps" Provider
-            for (tempPrivider in ArrayList<String>().apply {
+            for (gpsProvider in ArrayList<String>().apply {
                 providerList?.forEach {
                     if (it == LocationManager.GPS_PROVIDER) {
                         add(it)
                     }
                 }
             }) {
-                provider = tempPrivider
+                provider = gpsProvider
                 break
             }
         }

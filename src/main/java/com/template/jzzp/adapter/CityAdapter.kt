@@ -1,6 +1,7 @@
 package com.template.jzzp.adapter
 
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import com.template.commonlibrary.base.BaseBindingQuickAdapter
 import com.template.commonlibrary.entity.CityBean
 import app.binding.ItemCityBinding
@@ -48,7 +49,7 @@ class CityAdapter : BaseBindingQuickAdapter<CityBean, ItemCityBinding>(ItemCityB
      * Returns -1 when no city starts with the letter, so callers must skip scrolling then.
      */
     fun getPositionForLetter(letter: String): Int {
-        return letterIndex[letter] ?: -1
+        return letterIndex[letter] ?: RecyclerView.NO_POSITION
     }
 
 }
