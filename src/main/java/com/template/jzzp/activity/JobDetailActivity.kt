@@ -191,8 +191,8 @@ class JobDetailActivity : BaseActivity<ActivityJobdetailBinding>(ActivityJobdeta
         dialog.content = deliveryUrl
         dialog.cancelText = "取消"
         dialog.agreeText = "复制"
-        dialog.setCallback(object : BaseDialogFragment.DialogResultListener { override fun onResult(stage: Int, data: String) {
-            if (stage == 1){
+        dialog.setCallback(object : BaseDialogFragment.DialogResultListener { override fun onResult(code: Int, data: String) {
+            if (code == 1){
                 //复制
                 ClipboardUtils.copyText(deliveryUrl)
                 ToastUtils.showShort("已复制到粘贴板")

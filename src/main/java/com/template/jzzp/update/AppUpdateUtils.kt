@@ -121,8 +121,8 @@ object AppUpdateUtils {
     }
 
     class DownloadActionListener(private val bean: UpdateBean) : BaseDialogFragment.DialogResultListener {
-        override fun onResult(index: Int, state: String) {
-            if (index == 1) {
+        override fun onResult(code: Int, data: String) {
+            if (code == 1) {
                 startDownloadApk(bean.url)
             }
         }

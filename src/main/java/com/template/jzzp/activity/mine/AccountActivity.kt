@@ -43,10 +43,10 @@ class AccountActivity : BaseActivity<ActivityAccountBinding>(ActivityAccountBind
             cancelText = "取消"
             agreeText = btn
             setCallback(object : BaseDialogFragment.DialogResultListener {
-                override fun onResult(result: Int, state: String) {
-                    // Only result 1 clears login info and closes the screen; any other result
+                override fun onResult(code: Int, data: String) {
+                    // Only code 1 clears login info and closes the screen; any other result
                     // leaves the user logged in here.
-                    if (result == 1) {
+                    if (code == 1) {
                         UserManager.clearLoginInfo()
                         finish()
                     }
