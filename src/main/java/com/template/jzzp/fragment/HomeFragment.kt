@@ -32,7 +32,7 @@ class HomeFragment : BaseFragment<HomeBinding>(HomeBinding::inflate) {
         pagerAdapter?.let {
             // Two tabs match the two titles given to TabPagerAdapter; null filters clear both.
             for (i in 0 until 2) {
-                (it.getItem(i) as? HomeTabFragment)?.updateQuerys(null, null)
+                (it.getItem(i) as? HomeTabFragment)?.updateQueries(null, null)
             }
         }
     }
@@ -45,9 +45,8 @@ class HomeFragment : BaseFragment<HomeBinding>(HomeBinding::inflate) {
     override fun initView() {
 
 
-        val activityRef = activity
         // Adapter stays null when detached, so resetFilters then only resets labels.
-        pagerAdapter = if (activityRef != null) {
+        pagerAdapter = if (activity != null) {
             TabPagerAdapter(childFragmentManager, arrayListOf("最近更新", "即将截止"))
         } else {
             null
@@ -78,9 +77,9 @@ class HomeFragment : BaseFragment<HomeBinding>(HomeBinding::inflate) {
                     with(CitySelectActivity) { (context ?: return@setDebouncedClickListeners).start() }
                 }
                 binding.tvType -> {
-                    val context1 = context
-                    if (context1 != null) {
-                        with(JobSelectActivity) { context1.start() }
+                    val currentContext = context
+                    if (currentContext != null) {
+                        with(JobSelectActivity) { currentContext.start() }
                     }
                 }
                 binding.tvReset -> {

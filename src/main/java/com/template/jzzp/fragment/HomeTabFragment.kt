@@ -127,7 +127,7 @@ class HomeTabFragment(): BaseFragment<HomeTabBinding>(HomeTabBinding::inflate) {
         jobs = event.job?.takeIf {
             !it.isNullOrEmpty()
         }
-        updateQuerys(jobs, location)
+        updateQueries(jobs, location)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -138,14 +138,14 @@ class HomeTabFragment(): BaseFragment<HomeTabBinding>(HomeTabBinding::inflate) {
         } else {
             event.location
         }
-        updateQuerys(jobs, location)
+        updateQueries(jobs, location)
     }
 
     /**
      * Replaces both filters and reloads from the first page. Each event handler passes the current
      * value of the other filter.
      */
-    fun updateQuerys(jobs: List<String>?, location: String?) {
+    fun updateQueries(jobs: List<String>?, location: String?) {
         this.jobs = jobs
         this.location = location
         loadData(true)
