@@ -25,13 +25,13 @@ class FeedADPageAdapter : BaseBindingItemBinder<ADItemBean, ItemAdBinding>(ItemA
         if (holder.binding.adContainer.childCount > 0) return
         // Width is the screen width minus 20 dp of margin; the ad renders into the row's own
         // container.
-        val adContainerBuilder = AdContainer.Builder()
+        val adContainer = AdContainer.Builder()
             .placeId(item.placeId)
             .width(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(20f))
             .index(0)
             .container(holder.binding.adContainer)
             .build()
-        AdHelper.loadFeedAd(ActivityUtils.getTopActivity(), holder.binding.root, adContainerBuilder, "")
+        AdHelper.loadFeedAd(ActivityUtils.getTopActivity(), holder.binding.root, adContainer, "")
     }
 
 }

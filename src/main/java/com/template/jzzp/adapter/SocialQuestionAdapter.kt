@@ -25,9 +25,7 @@ class SocialQuestionAdapter :
         holder.binding.root.setOnClickListener {
             // Clicks that ClickFilter.isFastClick() flags are dropped before any animation starts.
             if (ClickFilter.instance.isFastClick()) return@setOnClickListener
-            val tvAnswer = holder.binding.tvAnswer
-            val ivArrow = holder.binding.ivArrow
-            tvAnswer.toggle(ivArrow)
+            holder.binding.tvAnswer.toggle(holder.binding.ivArrow)
         }
     }
 
