@@ -45,12 +45,11 @@ class WXEntryActivity: AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp) {
         if (ConstantsAPI.COMMAND_SENDAUTH == resp.type){
-            if (resp.errCode == 0){
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK){
                 // The cast only holds for COMMAND_SENDAUTH responses, which is why it sits behind
                 // the type check.
                 resp as SendAuth.Resp
-                val code = resp.code
-                EventBusManager.postEvent(WxLoginEvent(code))
+                EventBusManager.postEvent(WxLoginEvent(resp.code))
             }else{
                 ToastUtils.showShort("登录失败" + resp?.errStr)
             }

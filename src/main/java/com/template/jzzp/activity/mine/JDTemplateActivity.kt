@@ -91,15 +91,13 @@ class JDTemplateActivity : BaseActivity<ActivityJdtemplateBinding>(ActivityJdtem
         // The first callback shares the asset through WeChat; the second saves it to Downloads.
         PreviewJdTemplateDialog(
             jditem.image, {
-                // Keeps the activity reference for the asynchronous copy callback.
-                val self = this
                 showLoadingDialog()
                 // If the copy gives no file, only the loading dialog is closed and nothing is
                 // shared or reported.
-                ShareFileUtils.copyAssetToCache(self, jditem.fileName) { cacheFile ->
+                ShareFileUtils.copyAssetToCache(this, jditem.fileName) { cacheFile ->
                     dismissLoadingDialog()
                     if (cacheFile != null) {
-                        ShareFileUtils.shareFileToWeChat(self, cacheFile)
+                        ShareFileUtils.shareFileToWeChat(this, cacheFile)
                     }
                 }
             }, {
