@@ -212,11 +212,11 @@ internal class CitySelectActivity :
 
     private val locationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
-            var city = ShareFileUtils.getAddressFromLocation(this@CitySelectActivity, location)
+            var address = ShareFileUtils.getAddressFromLocation(this@CitySelectActivity, location)
             if (AppConfig.isDebug){
-                "获取到位置：$city"
+                "获取到位置：$address"
             }
-            city?.let {
+            address?.let {
                 // With no locality the update is ignored and the label stays at "定位中...".
                 val cityName = it.locality ?: return
                 // 将多余的 "市" 或 "区" 去掉

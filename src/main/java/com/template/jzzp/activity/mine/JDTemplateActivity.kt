@@ -107,10 +107,10 @@ class JDTemplateActivity : BaseActivity<ActivityJdtemplateBinding>(ActivityJdtem
                     ShareFileUtils.requestStoragePermission() {
                         // The download name is the part after "/", e.g. "jd/zjianli1420.rar" gives
                         // "zjianli1420.rar".
-                        val ret = ShareFileUtils.copyAssetToDownloads(this, jditem.fileName, jditem.fileName.split("/").get(1))
+                        val savedUri = ShareFileUtils.copyAssetToDownloads(this, jditem.fileName, jditem.fileName.split("/").get(1))
                         // A null result means the copy produced no file and shows the failure
                         // toast.
-                        if (ret != null) {
+                        if (savedUri != null) {
                             ToastUtils.showShort("已成功下载到本机，请到文件管理查看")
                         } else {
                             ToastUtils.showLong("下载失败，请稍后重试")
